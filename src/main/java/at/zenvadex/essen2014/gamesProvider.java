@@ -1,0 +1,545 @@
+package at.zenvadex.essen2014;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQueryBuilder;
+import android.net.Uri;
+
+import gnu.kawa.functions.Format;
+import gnu.mapping.Promise;
+import gnu.mapping.Values;
+import gnu.math.IntNum;
+
+import kawa.lib.strings;
+
+/**
+ * Content provider over four tables (games, publishers, editions, booths), routed by the match
+ * code from database.games$Mnuri$Mnmatcher. Even codes 0, 2, 4, 6 act on a whole table, odd codes
+ * 1, 3, 5, 7 on one row whose id is path segment 1, except that insert ignores the id and query
+ * pairs booths the other way round (4 is the table, 5 the row).
+ */
+public class gamesProvider extends ContentProvider
+{
+  public SQLiteDatabase db;
+  
+  /**
+   * Puts the row id in front of the caller's selection arguments so it binds to the leading "_id =
+   * ?" placeholder. For example, id "7" with args {"x"} gives {"7", "x"}; null or empty args give
+   * just {"7"}.
+   */
+  private static String[] withIdArg(String id, String[] args)
+  {
+    int n = args == null ? 0 : args.length;
+    String[] result = new String[n + 1];
+    result[0] = id;
+    if (n > 0) {
+      System.arraycopy(args, 0, result, 1, n);
+    }
+    return result;
+  }
+  
+  @Override
+  public int delete(Uri uri, String where, String[] whereArgs)
+  {
+    int result;
+    if (database.games$Mnuri$Mnmatcher.match(uri) == 1)
+    {
+      IntNum literal = database.Lit1;
+      // Segment 1 of the path is taken as the row id, so single-row URIs must have at least two
+      // segments or get(1) throws.
+      Object segment = Promise.force(uri.getPathSegments().get(1));
+      String id = segment == null ? null : segment.toString();
+      // Builds "_id = ?" and, for a non-empty where, appends " and (where)". Given where "year >
+      // ?", the clause becomes "_id = ? and (year > ?)". The parentheses keep an OR inside the
+      // caller's clause from escaping the id restriction.
+      int count = this.db.delete("games", (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      // Observers of the URI are notified even when no row was deleted.
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 0)
+    {
+      IntNum literal = database.Lit1;
+      int count = this.db.delete("games", where, whereArgs);
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 3)
+    {
+      IntNum literal = database.Lit1;
+      Object segment = Promise.force(uri.getPathSegments().get(1));
+      String id = segment == null ? null : segment.toString();
+      int count = this.db.delete("publishers", (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 2)
+    {
+      IntNum literal = database.Lit1;
+      int count = this.db.delete("publishers", where, whereArgs);
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 6)
+    {
+      IntNum literal = database.Lit1;
+      int count = this.db.delete("editions", where, whereArgs);
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 7)
+    {
+      IntNum literal = database.Lit1;
+      Object segment = Promise.force(uri.getPathSegments().get(1));
+      String id = segment == null ? null : segment.toString();
+      int count = this.db.delete("editions", (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 4)
+    {
+      IntNum literal = database.Lit1;
+      int count = this.db.delete("booths", where, whereArgs);
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 5)
+    {
+      IntNum literal = database.Lit1;
+      Object segment = Promise.force(uri.getPathSegments().get(1));
+      String id = segment == null ? null : segment.toString();
+      int count = this.db.delete("booths", (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else
+    {
+      // An unmatched URI is only logged; the result then comes from casting Values.empty to
+      // Number, and this cast decides whether the caller gets a value or an exception.
+      common.log$V(common.$Plapp$Mnname$Pl, "unknown uri ~a", new Object[] { uri });
+      result = ((Number)(Object)Values.empty).intValue();
+    }
+    return result;
+  }
+  
+  @Override
+  public String getType(Uri uri)
+  {
+    // getType and the other methods have to agree on which match code means a single row and which
+    // a whole table, or clients get a MIME type that does not fit what query returns.
+    int match = database.games$Mnuri$Mnmatcher.match(uri);
+    String type;
+    if (match == 1) {
+      type = "vnd.android.cursor.item/games";
+    } else if (match == 0) {
+      type = "vnd.android.cursor.dir/games";
+    } else if (match == 3) {
+      type = "vnd.android.cursor.item/publishers";
+    } else if (match == 2) {
+      type = "vnd.android.cursor.dir/publishers";
+    } else if (match == 6) {
+      type = "vnd.android.cursor.dir/editions";
+    } else if (match == 7) {
+      type = "vnd.android.cursor.item/editions";
+    } else if (match == 4) {
+      type = "vnd.android.cursor.dir/booths";
+    } else if (match == 5) {
+      type = "vnd.android.cursor.item/booths";
+    } else {
+      // For an unknown URI the type is the string form of Values.empty rather than a MIME type,
+      // and null only when that constant is null.
+      common.log$V(common.$Plapp$Mnname$Pl, "Unknown uri ~a", new Object[] { uri });
+      Values empty = Values.empty;
+      if (empty == null) {
+        type = null;
+      } else {
+        type = empty.toString();
+      }
+    }
+    return type;
+  }
+  
+  @Override
+  public Uri insert(Uri uri, ContentValues values)
+  {
+    SQLiteDatabase database = this.db;
+    Uri result;
+    if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 1)
+    {
+      // The empty-string column hack is passed as nullColumnHack. Only a row id above 0 counts as
+      // success. insert returns -1 on failure, and in that case null is returned and no change is
+      // broadcast.
+      long rowId = database.insert("games", "", values);
+      if (rowId > 0L)
+      {
+        // The new id is appended to the incoming URI as it stands. For single-row codes that URI
+        // already ends in an id, so the result carries two ids, e.g. .../games/5/12.
+        result = ContentUris.withAppendedId(uri, rowId);
+        getContext().getContentResolver().notifyChange(result, null);
+      }
+      else
+      {
+        result = null;
+      }
+    }
+    else if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 0)
+    {
+      long rowId = database.insert("games", "", values);
+      if (rowId > 0L)
+      {
+        result = ContentUris.withAppendedId(uri, rowId);
+        getContext().getContentResolver().notifyChange(result, null);
+      }
+      else
+      {
+        result = null;
+      }
+    }
+    else if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 3)
+    {
+      long rowId = database.insert("publishers", "", values);
+      if (rowId > 0L)
+      {
+        result = ContentUris.withAppendedId(uri, rowId);
+        getContext().getContentResolver().notifyChange(result, null);
+      }
+      else
+      {
+        result = null;
+      }
+    }
+    else if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 2)
+    {
+      long rowId = database.insert("publishers", "", values);
+      if (rowId > 0L)
+      {
+        result = ContentUris.withAppendedId(uri, rowId);
+        getContext().getContentResolver().notifyChange(result, null);
+      }
+      else
+      {
+        result = null;
+      }
+    }
+    else if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 6)
+    {
+      long rowId = database.insert("editions", "", values);
+      if (rowId > 0L)
+      {
+        result = ContentUris.withAppendedId(uri, rowId);
+        getContext().getContentResolver().notifyChange(result, null);
+      }
+      else
+      {
+        result = null;
+      }
+    }
+    else if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 7)
+    {
+      long rowId = database.insert("editions", "", values);
+      if (rowId > 0L)
+      {
+        result = ContentUris.withAppendedId(uri, rowId);
+        getContext().getContentResolver().notifyChange(result, null);
+      }
+      else
+      {
+        result = null;
+      }
+    }
+    else if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 4)
+    {
+      long rowId = database.insert("booths", "", values);
+      if (rowId > 0L)
+      {
+        result = ContentUris.withAppendedId(uri, rowId);
+        getContext().getContentResolver().notifyChange(result, null);
+      }
+      else
+      {
+        result = null;
+      }
+    }
+    else if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 5)
+    {
+      long rowId = database.insert("booths", "", values);
+      if (rowId > 0L)
+      {
+        result = ContentUris.withAppendedId(uri, rowId);
+        getContext().getContentResolver().notifyChange(result, null);
+      }
+      else
+      {
+        result = null;
+      }
+    }
+    else
+    {
+      common.log$V(common.$Plapp$Mnname$Pl, "Unknown uri ~a", new Object[] { uri });
+      // For an unmatched URI, Values.empty is cast to Uri, and that cast decides whether insert
+      // returns or throws.
+      result = (Uri)(Object)Values.empty;
+    }
+    return result;
+  }
+  
+  @Override
+  public boolean onCreate()
+  {
+    // The helper opens the writable database once here, and every operation uses this shared
+    // handle.
+    games$Mndatabase$Mnhelper helper = new games$Mndatabase$Mnhelper(getContext());
+    this.db = helper.getWritableDatabase();
+    // Returns true only when the database could not be opened, the opposite of what onCreate's
+    // return value signals to the framework.
+    return this.db == null;
+  }
+  
+  @Override
+  public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder)
+  {
+    SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
+    Cursor result;
+    if (database.games$Mnuri$Mnmatcher.match(uri) == 1)
+    {
+      // The row id is added through appendWhereEscapeString, so it goes in as a quoted literal
+      // rather than raw SQL. SQLiteQueryBuilder joins the caller's selection to it with AND.
+      builder.appendWhere("_id = ");
+      builder.appendWhereEscapeString(uri.getPathSegments().get(1));
+      builder.setTables("games");
+      // A null or empty sort order falls back to the table's default column: name for games and
+      // publishers, gameid for editions, publisherid for booths.
+      boolean noOrder = sortOrder == null;
+      boolean useDefault;
+      if (noOrder) {
+        useDefault = noOrder;
+      } else {
+        useDefault = strings.isString$Eq("", sortOrder);
+      }
+      if (useDefault) {
+        sortOrder = "name";
+      }
+      Cursor cursor = builder.query(this.db, projection, selection, selectionArgs, null, null, sortOrder);
+      // The cursor watches the requested URI, so a notifyChange on it from delete, insert or
+      // update makes the cursor refresh.
+      cursor.setNotificationUri(getContext().getContentResolver(), uri);
+      result = cursor;
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 0)
+    {
+      builder.setTables("games");
+      boolean noOrder = sortOrder == null;
+      boolean useDefault;
+      if (noOrder) {
+        useDefault = noOrder;
+      } else {
+        useDefault = strings.isString$Eq("", sortOrder);
+      }
+      if (useDefault) {
+        sortOrder = "name";
+      }
+      Cursor cursor = builder.query(this.db, projection, selection, selectionArgs, null, null, sortOrder);
+      cursor.setNotificationUri(getContext().getContentResolver(), uri);
+      result = cursor;
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 3)
+    {
+      builder.appendWhere("_id = ");
+      builder.appendWhereEscapeString(uri.getPathSegments().get(1));
+      builder.setTables("publishers");
+      boolean noOrder = sortOrder == null;
+      boolean useDefault;
+      if (noOrder) {
+        useDefault = noOrder;
+      } else {
+        useDefault = strings.isString$Eq("", sortOrder);
+      }
+      if (useDefault) {
+        sortOrder = "name";
+      }
+      Cursor cursor = builder.query(this.db, projection, selection, selectionArgs, null, null, sortOrder);
+      cursor.setNotificationUri(getContext().getContentResolver(), uri);
+      result = cursor;
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 2)
+    {
+      builder.setTables("publishers");
+      boolean noOrder = sortOrder == null;
+      boolean useDefault;
+      if (noOrder) {
+        useDefault = noOrder;
+      } else {
+        useDefault = strings.isString$Eq("", sortOrder);
+      }
+      if (useDefault) {
+        sortOrder = "name";
+      }
+      Cursor cursor = builder.query(this.db, projection, selection, selectionArgs, null, null, sortOrder);
+      cursor.setNotificationUri(getContext().getContentResolver(), uri);
+      result = cursor;
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 6)
+    {
+      builder.setTables("editions");
+      boolean noOrder = sortOrder == null;
+      boolean useDefault;
+      if (noOrder) {
+        useDefault = noOrder;
+      } else {
+        useDefault = strings.isString$Eq("", sortOrder);
+      }
+      if (useDefault) {
+        sortOrder = "gameid";
+      }
+      Cursor cursor = builder.query(this.db, projection, selection, selectionArgs, null, null, sortOrder);
+      cursor.setNotificationUri(getContext().getContentResolver(), uri);
+      result = cursor;
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 7)
+    {
+      builder.appendWhere("_id = ");
+      builder.appendWhereEscapeString(uri.getPathSegments().get(1));
+      builder.setTables("editions");
+      boolean noOrder = sortOrder == null;
+      boolean useDefault;
+      if (noOrder) {
+        useDefault = noOrder;
+      } else {
+        useDefault = strings.isString$Eq("", sortOrder);
+      }
+      if (useDefault) {
+        sortOrder = "gameid";
+      }
+      Cursor cursor = builder.query(this.db, projection, selection, selectionArgs, null, null, sortOrder);
+      cursor.setNotificationUri(getContext().getContentResolver(), uri);
+      result = cursor;
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 4)
+    {
+      builder.setTables("booths");
+      boolean noOrder = sortOrder == null;
+      boolean useDefault;
+      if (noOrder) {
+        useDefault = noOrder;
+      } else {
+        useDefault = strings.isString$Eq("", sortOrder);
+      }
+      if (useDefault) {
+        sortOrder = "publisherid";
+      }
+      Cursor cursor = builder.query(this.db, projection, selection, selectionArgs, null, null, sortOrder);
+      cursor.setNotificationUri(getContext().getContentResolver(), uri);
+      result = cursor;
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 5)
+    {
+      builder.appendWhere("_id = ");
+      builder.appendWhereEscapeString(uri.getPathSegments().get(1));
+      builder.setTables("booths");
+      boolean noOrder = sortOrder == null;
+      boolean useDefault;
+      if (noOrder) {
+        useDefault = noOrder;
+      } else {
+        useDefault = strings.isString$Eq("", sortOrder);
+      }
+      if (useDefault) {
+        sortOrder = "publisherid";
+      }
+      Cursor cursor = builder.query(this.db, projection, selection, selectionArgs, null, null, sortOrder);
+      cursor.setNotificationUri(getContext().getContentResolver(), uri);
+      result = cursor;
+    }
+    else
+    {
+      common.log$V(common.$Plapp$Mnname$Pl, "Unknown uri ~a", new Object[] { uri });
+      // For an unmatched URI, Values.empty is cast to Cursor, and that cast decides whether the
+      // caller gets a cursor or an exception.
+      result = (Cursor)(Object)Values.empty;
+    }
+    return result;
+  }
+  
+  @Override
+  public int update(Uri uri, ContentValues values, String where, String[] whereArgs)
+  {
+    int result;
+    if (database.games$Mnuri$Mnmatcher.match(uri) == 1)
+    {
+      IntNum literal = database.Lit1;
+      Object segment = Promise.force(uri.getPathSegments().get(1));
+      String id = segment == null ? null : segment.toString();
+      // The clause and argument layout match the one in delete: the id binds first, then the
+      // caller's whereArgs.
+      int count = this.db.update("games", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      // As in delete, the change is broadcast whatever the number of rows updated.
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 0)
+    {
+      IntNum literal = database.Lit1;
+      int count = this.db.update("games", values, where, whereArgs);
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 3)
+    {
+      IntNum literal = database.Lit1;
+      Object segment = Promise.force(uri.getPathSegments().get(1));
+      String id = segment == null ? null : segment.toString();
+      int count = this.db.update("publishers", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 2)
+    {
+      IntNum literal = database.Lit1;
+      int count = this.db.update("publishers", values, where, whereArgs);
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 6)
+    {
+      IntNum literal = database.Lit1;
+      int count = this.db.update("editions", values, where, whereArgs);
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 7)
+    {
+      IntNum literal = database.Lit1;
+      Object segment = Promise.force(uri.getPathSegments().get(1));
+      String id = segment == null ? null : segment.toString();
+      int count = this.db.update("editions", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 4)
+    {
+      IntNum literal = database.Lit1;
+      int count = this.db.update("booths", values, where, whereArgs);
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 5)
+    {
+      IntNum literal = database.Lit1;
+      Object segment = Promise.force(uri.getPathSegments().get(1));
+      String id = segment == null ? null : segment.toString();
+      int count = this.db.update("booths", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      getContext().getContentResolver().notifyChange(uri, null);
+      result = ((Number)Promise.force(count)).intValue();
+    }
+    else
+    {
+      common.log$V(common.$Plapp$Mnname$Pl, "unknown uri ~a", new Object[] { uri });
+      // Same unknown-URI handling as delete: the result comes from casting Values.empty to Number.
+      result = ((Number)(Object)Values.empty).intValue();
+    }
+    return result;
+  }
+}
