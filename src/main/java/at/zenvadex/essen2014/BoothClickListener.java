@@ -38,7 +38,7 @@ public class BoothClickListener implements DialogInterface.OnClickListener {
             // bar.
             dialogFrame.progressDialog.setIndeterminate(false);
             // Neither back nor an outside touch closes it. Abort only sets the cancel flag, and
-            // the dialog closes when the task publishes main.Lit3.
+            // the dialog closes when the task publishes main.SYM_DONE.
             dialogFrame.progressDialog.setCancelable(false);
             dialogFrame.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             dialogFrame.progressDialog.setButton(
@@ -56,9 +56,9 @@ public class BoothClickListener implements DialogInterface.OnClickListener {
             );
             dialogFrame.progressDialog.show();
             AsyncTask<Object, Object, Object> boothTask = new BoothTask(dialogFrame);
-            // The result of applying main.Lit2 to an empty list becomes the execute arguments,
+            // The result of applying main.ARRAY_TYPE_POINTER to an empty list becomes the execute arguments,
             // wrapped if it is not already an array.
-            Object params = Scheme.apply.apply2(main.Lit2, LList.Empty);
+            Object params = Scheme.apply.apply2(main.ARRAY_TYPE_POINTER, LList.Empty);
             boothTask.execute(params instanceof Object[] ? (Object[]) params : new Object[]{params});
             dialog.dismiss();
         } catch (Throwable ex) {

@@ -31,7 +31,7 @@ public class BoothTask extends AsyncTask {
                 callbackFrame.callback
         );
         // Published only after loadExtraBoothInfo$Ex returns, so the dialog closes only then.
-        callbackFrame.task.publishProgress(main.Lit3);
+        callbackFrame.task.publishProgress(main.SYM_DONE);
         return Values.empty;
     }
 
@@ -45,22 +45,22 @@ public class BoothTask extends AsyncTask {
             throw new WrongType(ex0, "lambda", 1, w);
         }
         // Becomes the progress array: x[0] selects the action and x[1] carries its value.
-        Object progress = common.list$To$Array(main.Lit2, w);
+        Object progress = common.list$To$Array(main.ARRAY_TYPE_POINTER, w);
         moduleFrame.task.publishProgress(
             progress instanceof Object[] ? (Object[]) progress : new Object[]{progress}
         );
     }
 
     /**
-     * Dispatches on the identity of x[0]. main.Lit3 closes the dialog, Lit4 sets the message, Lit5
-     * the maximum and Lit6 the current progress. Unknown tags are ignored.
+     * Dispatches on the identity of x[0]. main.SYM_DONE closes the dialog, SYM_SET_MESSAGE sets the message, SYM_SET_MAX
+     * the maximum and SYM_PROGRESS the current progress. Unknown tags are ignored.
      */
     public void onProgressUpdate(Object[] x) {
         Object y;
-        if(x[0] == main.Lit3) {
+        if(x[0] == main.SYM_DONE) {
             dialogFrame.progressDialog.dismiss();
         }
-        else if(x[0] == main.Lit4) {
+        else if(x[0] == main.SYM_SET_MESSAGE) {
             ProgressDialog d1 = dialogFrame.progressDialog;
             // x[1] must be a CharSequence. Otherwise WrongType names setMessage and argument 2.
             y = Promise.force(x[1]);
@@ -71,7 +71,7 @@ public class BoothTask extends AsyncTask {
             }
             d1.setMessage((CharSequence) y);
         }
-        else if(x[0] == main.Lit5) {
+        else if(x[0] == main.SYM_SET_MAX) {
             ProgressDialog d1 =  dialogFrame.progressDialog;
             y = Promise.force(x[1]);
             try {
@@ -82,7 +82,7 @@ public class BoothTask extends AsyncTask {
             // intValue() truncates, so 12.7 gives a maximum of 12.
             d1.setMax(((Number) y).intValue());
         }
-        else if(x[0] == main.Lit6) {
+        else if(x[0] == main.SYM_PROGRESS) {
             ProgressDialog d1 =  dialogFrame.progressDialog;
             y = Promise.force(x[1]);
             try {

@@ -245,7 +245,7 @@ public class Essen2014 extends FragmentActivity
             frame.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             frame.progressDialog.show();
             try {
-              syncArgs = Scheme.apply.apply2(main.Lit2, LList.Empty);
+              syncArgs = Scheme.apply.apply2(main.ARRAY_TYPE_POINTER, LList.Empty);
             }
             catch (Throwable e) {
               throw rethrow(e);

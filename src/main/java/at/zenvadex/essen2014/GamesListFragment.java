@@ -208,7 +208,7 @@ public class GamesListFragment extends Fragment
 	}
 	// Only non-empty clauses are joined with " and "; with no filter active this gives "", and the
 	// query then has no selection.
-	Object where = srfi13.stringJoin$V(srfi1.filter(main.lambda$Fn1,
+	Object where = srfi13.stringJoin$V(srfi1.filter(main.gamesListFilter1,
 							append.append$V(new Object[] {clauses, LList.reverseInPlace(wordClauses)})),
 					   new Object[] {" and "});
 
@@ -219,14 +219,14 @@ public class GamesListFragment extends Fragment
 	    for (Object rest = filterWords; rest != LList.Empty; ) {
 		Pair word = (Pair)Promise.force(rest);
 		rest = word.getCdr();
-		// Each word becomes "%word%", a substring match for "name like ?". Empty words give "%%"
-		// here, but their clauses were dropped above, so the argument count differs from the
-		// placeholder count.
-		likeArgs = Pair.make(Format.formatToString(0, "%~a%", word.getCar()), likeArgs);
+		// Each non-empty word becomes "%word%", a substring match for "name like ?"; empty words
+		// are dropped as their clauses were above.
+		if (!strings.isString$Eq(word.getCar(), ""))
+		    likeArgs = Pair.make(Format.formatToString(0, "%~a%", word.getCar()), likeArgs);
 	    }
 	    likeArgs = LList.reverseInPlace(likeArgs);
 	}
-	ArrayType argsType = main.Lit0;
+	ArrayType argsType = main.ARRAY_TYPE_TOSTRING;
         // Rating and player counts are bound as strings. The hall filter is passed as a bit mask,
         // 1 shifted left by the hall index, e.g. hall 3 gives 8 for "halls & ?".
         Object whereArgs = common.list$To$Array(argsType, 
@@ -241,7 +241,7 @@ public class GamesListFragment extends Fragment
                                                                         ? LList.list1(numbers.number$To$String(Integer.valueOf(this.num$Mnplayers)))
                                                                         : LList.Empty,
                                                             (this.hall$Mnfilter > 0)
-                                                                       ? LList.list1(IntNum.shift(main.Lit1, this.hall$Mnfilter))
+                                                                       ? LList.list1(IntNum.shift(main.INT_ONE, this.hall$Mnfilter))
                                                                        : LList.Empty,
                                                             likeArgs}));
 	common.log$V("essen2014", "cursorloader: where: ~s, where-args: ~s", new Object[] {where, whereArgs});

@@ -178,7 +178,7 @@ public class HallImageView extends ImageViewTouch {
                 
                 // centre the icon on its position and shift by the margin left around the scaled image
                 Object rawOffsetX = Promise.force(AddOp.$Pl.apply2(AddOp.$Mn.apply1(RatNum.make(IntNum.make(star.getWidth()), IntNum.make(2))),
-                        portrait ? Double.valueOf((viewWidth - fact * imageWidth) / 2) : main.Lit7));
+                        portrait ? Double.valueOf((viewWidth - fact * imageWidth) / 2) : main.INT_ZERO));
                 int offsetX;
                 try {
                     offsetX = ((Number) rawOffsetX).intValue();
@@ -186,7 +186,7 @@ public class HallImageView extends ImageViewTouch {
                     throw new WrongType(e, "off-x", -2, rawOffsetX);
                 }
                 Object rawOffsetY = Promise.force(AddOp.$Pl.apply2(AddOp.$Mn.apply1(RatNum.make(IntNum.make(star.getHeight()), IntNum.make(2))),
-                        portrait ? main.Lit7 : Double.valueOf((viewHeight - fact * imageHeight) / 2)));
+                        portrait ? main.INT_ZERO : Double.valueOf((viewHeight - fact * imageHeight) / 2)));
                 int offsetY;
                 try {
                     offsetY = ((Number) rawOffsetY).intValue();

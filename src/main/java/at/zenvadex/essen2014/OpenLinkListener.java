@@ -18,7 +18,7 @@ public class OpenLinkListener implements View.OnClickListener {
         // The game id is read when the click happens, so the link follows whichever game the
         // fragment shows last.
         main.openLink(frame.activity,
-                Format.formatToString(0, "http://www.boardgamegeek.com/boardgame/~a!", frame.fragment.game$Mnid));
+                Format.formatToString(0, "http://www.boardgamegeek.com/boardgame/~a", frame.fragment.game$Mnid));
     }
 
     ShowGameFrame frame;

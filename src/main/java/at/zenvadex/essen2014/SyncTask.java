@@ -26,7 +26,7 @@ public class SyncTask extends AsyncTask
     main.fastsync(frame.activity, callbackFrame.publishListMethod);
     // Sends the done tag after fastsync returns so the dialog is dismissed. It is sent even when
     // fastsync stopped early.
-    callbackFrame.task.publishProgress(main.Lit3);
+    callbackFrame.task.publishProgress(main.SYM_DONE);
     return Values.empty;
   }
 
@@ -47,7 +47,7 @@ public class SyncTask extends AsyncTask
       throw new WrongType(e,"lambda",1,lambda);
     }
     task = callbackFrame.task;
-    lambda = common.list$To$Array(main.Lit2, lambda);
+    lambda = common.list$To$Array(main.ARRAY_TYPE_POINTER, lambda);
     task.publishProgress(lambda instanceof Object[] ? (Object[]) lambda : new Object[] { lambda });
   }
 
@@ -58,11 +58,11 @@ public class SyncTask extends AsyncTask
   {
     Object lambda;
     int x4;
-    if (args[0] == main.Lit3)
+    if (args[0] == main.SYM_DONE)
       {
         frame.progressDialog.dismiss();
       }
-    else if (args[0] == main.Lit4)
+    else if (args[0] == main.SYM_SET_MESSAGE)
       {
         // Arguments may be promises, so they are forced before use.
         lambda = Promise.force(args[1]);
@@ -75,7 +75,7 @@ public class SyncTask extends AsyncTask
         }
         frame.progressDialog.setMessage((CharSequence)lambda);
       }
-    else if (args[0] == main.Lit5)
+    else if (args[0] == main.SYM_SET_MAX)
       {
         lambda = Promise.force(args[1]);
         try {
@@ -86,7 +86,7 @@ public class SyncTask extends AsyncTask
                               2, lambda);
         }
         frame.progressDialog.setMax(x4);
-      } else if (args[0] == main.Lit6) {
+      } else if (args[0] == main.SYM_PROGRESS) {
       lambda = Promise.force(args[1]);
       try  {
         x4 = ((Number)lambda).intValue();

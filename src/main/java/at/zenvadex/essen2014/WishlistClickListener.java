@@ -44,7 +44,7 @@ public class WishlistClickListener implements DialogInterface.OnClickListener {
             dialogFrame.progressDialog = new ProgressDialog(mainFrame.context);
             dialogFrame.progressDialog.setIndeterminate(true);
             // Neither back nor an outside touch closes it. The Abort button, which only sets the
-            // cancel flag, or main.Lit3 from the task are the ways it ends.
+            // cancel flag, or main.SYM_DONE from the task are the ways it ends.
             dialogFrame.progressDialog.setCancelable(false);
             dialogFrame.progressDialog.setButton(
                     DialogInterface.BUTTON_NEGATIVE,
@@ -61,9 +61,9 @@ public class WishlistClickListener implements DialogInterface.OnClickListener {
             );
             dialogFrame.progressDialog.show();
             AsyncTask<Object, Object, Object> wishlistTask = new WishlistTask(dialogFrame);
-            // The result of applying main.Lit2 to an empty list becomes the execute arguments,
+            // The result of applying main.ARRAY_TYPE_POINTER to an empty list becomes the execute arguments,
             // wrapped if it is not already an array.
-            Object params = Scheme.apply.apply2(main.Lit2, LList.Empty);
+            Object params = Scheme.apply.apply2(main.ARRAY_TYPE_POINTER, LList.Empty);
             wishlistTask.execute(params instanceof Object[] ? (Object[]) params : new Object[]{params});
             dialog.dismiss();
         } catch (Throwable ex) {

@@ -9,7 +9,7 @@ import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 
 /**
- * Runs the wishlist load off the UI thread. It closes the progress dialog once main.Lit3 is
+ * Runs the wishlist load off the UI thread. It closes the progress dialog once main.SYM_DONE is
  * published.
  */
 public class WishlistTask extends AsyncTask {
@@ -32,7 +32,7 @@ public class WishlistTask extends AsyncTask {
         );
         // Published only after loadCollection$Ex returns, so the progress dialog stays up for the
         // whole call.
-        callbackFrame.task.publishProgress(main.Lit3);
+        callbackFrame.task.publishProgress(main.SYM_DONE);
         return Values.empty;
     }
 
@@ -47,16 +47,16 @@ public class WishlistTask extends AsyncTask {
         }
         // Converted to an array so each list element becomes one progress value. A single
         // non-array result is wrapped.
-        Object progress = common.list$To$Array(main.Lit2, w);
+        Object progress = common.list$To$Array(main.ARRAY_TYPE_POINTER, w);
         moduleFrame.task.publishProgress(
             progress instanceof Object[] ? (Object[]) progress : new Object[]{progress}
         );
     }
 
     public void onProgressUpdate(Object[] x) {
-        // Identity comparison: only the exact main.Lit3 object closes the dialog. Every other
+        // Identity comparison: only the exact main.SYM_DONE object closes the dialog. Every other
         // progress value is ignored.
-        if(x[0] == main.Lit3) {
+        if(x[0] == main.SYM_DONE) {
             dialogFrame.progressDialog.dismiss();
         }
     }

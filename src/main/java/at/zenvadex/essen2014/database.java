@@ -283,8 +283,8 @@ public class database extends ModuleBody {
                     "android.content.ContentResolver.query(android.net.Uri,java.lang.String[],java.lang.String,java.lang.String[],java.lang.String)",
                     2, forcedUri);
         }
-        String[] projection = new String[]{""};
-        String selection = "";
+        String[] projection = new String[]{"_id"};
+        String selection = "_id = ?";
         String[] selectionArgs = new String[1];
         CharSequence idString = numbers.number$To$String(Integer.valueOf(id));
         selectionArgs[0] = idString == null ? null : idString.toString();
@@ -403,8 +403,8 @@ public class database extends ModuleBody {
             Object nextKey = lists.isNull(rest) ? Boolean.FALSE : lists.car.apply1(rest);
             Object newVal = lists.isNull(rest) ? Boolean.FALSE : lists.cadr.apply1(rest);
             rest = lists.isNull(rest) ? Boolean.FALSE : lists.cddr.apply1(rest);
-            list = lists.cons(Format.formatToString(0, "", field), list);
-            argsList = lists.cons(Format.formatToString(0, "", field2), argsList);
+            list = lists.cons(Format.formatToString(0, "~a = ?", field), list);
+            argsList = lists.cons(Format.formatToString(0, "~a", field2), argsList);
             field = nextKey;
             field2 = newVal;
         }
@@ -632,7 +632,7 @@ public class database extends ModuleBody {
             // a new row with a given id stores that id itself
             boolean inserting = Promise.force(updating) == Boolean.FALSE;
             if (inserting && id != Boolean.FALSE) {
-                contentValues.put("", Integer.valueOf(((Number) Promise.force(id)).intValue()));
+                contentValues.put("_id", Integer.valueOf(((Number) Promise.force(id)).intValue()));
             }
             Object field = lists.car.apply1(value);
             Object field2 = lists.cadr.apply1(value);
@@ -644,7 +644,7 @@ public class database extends ModuleBody {
                     Object forcedValue = Promise.force(field2);
                     valueStr = forcedValue == null ? null : forcedValue.toString();
                 } else {
-                    valueStr = Format.formatToString(0, "", field2);
+                    valueStr = Format.formatToString(0, "~a", field2);
                 }
 
                 Object forcedKey = Promise.force(field);
@@ -678,7 +678,7 @@ public class database extends ModuleBody {
                         }
                         CharSequence idStr = numbers.number$To$String(number);
                         selectionArgs[0] = idStr == null ? null : idStr.toString();
-                        contentResolver.update(uri, contentValues, "", selectionArgs);
+                        contentResolver.update(uri, contentValues, "_id = ?", selectionArgs);
                     } else {
                         Object forcedUri = Promise.force(contentUri);
                         Uri url2;
@@ -720,7 +720,7 @@ public class database extends ModuleBody {
                     "android.content.ContentResolver.query(android.net.Uri,java.lang.String[],java.lang.String,java.lang.String[],java.lang.String)",
                     2, forcedUri);
         }
-        Object forcedProjection = Promise.force(Scheme.apply.apply3(stringArrayType, "", value));
+        Object forcedProjection = Promise.force(Scheme.apply.apply3(stringArrayType, "_id", value));
         String[] projection;
         try {
             projection = (String[]) forcedProjection;
@@ -729,8 +729,8 @@ public class database extends ModuleBody {
                     "android.content.ContentResolver.query(android.net.Uri,java.lang.String[],java.lang.String,java.lang.String[],java.lang.String)",
                     3, forcedProjection);
         }
-        String selection = "";
-        String[] selectionArgs = new String[]{Format.formatToString(0, "", Integer.valueOf(id))};
+        String selection = "_id = ?";
+        String[] selectionArgs = new String[]{Format.formatToString(0, "~a", Integer.valueOf(id))};
         Cursor cursor = contentResolver.query(url, projection, selection, selectionArgs, (String) null);
         cursor.moveToFirst();
         return cursor;
@@ -738,9 +738,9 @@ public class database extends ModuleBody {
 
     public static Object $To$Scheme(Object arg) {
         if (strings.isString(arg)) {
-            if (strings.isString$Eq(arg, "")) {
+            if (strings.isString$Eq(arg, "#t")) {
                 arg = Boolean.TRUE;
-            } else if (strings.isString$Eq(arg, "")) {
+            } else if (strings.isString$Eq(arg, "#f")) {
                 arg = Boolean.FALSE;
             } else if (strings.isString$Eq(arg, "#!null")) {
                 arg = null;
@@ -845,7 +845,7 @@ public class database extends ModuleBody {
                     2, forcedUri);
         }
         Object forcedProjection = Promise.force(Scheme.apply.apply2(stringArrayType,
-                lists.member("", arg3List) != Boolean.FALSE ? arg3List : lists.cons("", arg3List)));
+                lists.member("_id", arg3List) != Boolean.FALSE ? arg3List : lists.cons("_id", arg3List)));
         String[] projection;
         try {
             projection = (String[]) forcedProjection;
@@ -854,8 +854,8 @@ public class database extends ModuleBody {
                     "android.content.ContentResolver.query(android.net.Uri,java.lang.String[],java.lang.String,java.lang.String[],java.lang.String)",
                     3, forcedProjection);
         }
-        String[] selectionArgs = new String[]{Format.formatToString(0, "", Integer.valueOf(id))};
-        Cursor cursor = contentResolver.query(url, projection, "", selectionArgs, (String) null);
+        String[] selectionArgs = new String[]{Format.formatToString(0, "~a", Integer.valueOf(id))};
+        Cursor cursor = contentResolver.query(url, projection, "_id = ?", selectionArgs, (String) null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             LList result = LList.Empty;
@@ -904,7 +904,7 @@ public class database extends ModuleBody {
 
         Object forcedName = Promise.force(name);
         String strKey = forcedName == null ? null : forcedName.toString();
-        contentValues.put(strKey, Format.formatToString(0, "", value));
+        contentValues.put(strKey, Format.formatToString(0, "~a", value));
 
         Object forcedUri = Promise.force(contentUri);
         Uri baseUri;
@@ -917,7 +917,7 @@ public class database extends ModuleBody {
         String[] selectionArgs = new String[1];
         CharSequence idStr = numbers.number$To$String(Integer.valueOf(id));
         selectionArgs[0] = idStr != null ? idStr.toString() : null;
-        contentResolver.update(uri, contentValues, "", selectionArgs);
+        contentResolver.update(uri, contentValues, "_id = ?", selectionArgs);
         return Boolean.TRUE;
     }
 
@@ -962,7 +962,7 @@ public class database extends ModuleBody {
     public static Boolean setWishlistAll$Ex(Context context, Object value) {
         ContentResolver contentResolver = context.getContentResolver();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("wishlist", Format.formatToString(0, "", value));
+        contentValues.put("wishlist", Format.formatToString(0, "~a", value));
         contentResolver.update($Plgames$Mncontent$Mnuri$Pl, contentValues, (String) null, (String[]) null);
         return Boolean.TRUE;
     }
@@ -1102,7 +1102,7 @@ public class database extends ModuleBody {
     }
 
     public static Object setAdditionalHall$Ex(Object gameId, Context context, int hall) throws Throwable {
-        Object tmp = crQuery(context, $Plgames$Mncontent$Mnuri$Pl, LList.list1("halls"), "",
+        Object tmp = crQuery(context, $Plgames$Mncontent$Mnuri$Pl, LList.list1("halls"), "_id = ?",
                 LList.list1(gameId), null);
         Object halls;
         Object newValue;

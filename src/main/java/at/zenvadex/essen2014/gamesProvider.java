@@ -47,7 +47,7 @@ public class gamesProvider extends ContentProvider
     int result;
     if (database.games$Mnuri$Mnmatcher.match(uri) == 1)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       // Segment 1 of the path is taken as the row id, so single-row URIs must have at least two
       // segments or get(1) throws.
       Object segment = Promise.force(uri.getPathSegments().get(1));
@@ -62,14 +62,14 @@ public class gamesProvider extends ContentProvider
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 0)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       int count = this.db.delete("games", where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 3)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       Object segment = Promise.force(uri.getPathSegments().get(1));
       String id = segment == null ? null : segment.toString();
       int count = this.db.delete("publishers", (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
@@ -78,21 +78,21 @@ public class gamesProvider extends ContentProvider
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 2)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       int count = this.db.delete("publishers", where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 6)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       int count = this.db.delete("editions", where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 7)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       Object segment = Promise.force(uri.getPathSegments().get(1));
       String id = segment == null ? null : segment.toString();
       int count = this.db.delete("editions", (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
@@ -101,14 +101,14 @@ public class gamesProvider extends ContentProvider
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 4)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       int count = this.db.delete("booths", where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 5)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       Object segment = Promise.force(uri.getPathSegments().get(1));
       String id = segment == null ? null : segment.toString();
       int count = this.db.delete("booths", (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
@@ -469,7 +469,7 @@ public class gamesProvider extends ContentProvider
     int result;
     if (database.games$Mnuri$Mnmatcher.match(uri) == 1)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       Object segment = Promise.force(uri.getPathSegments().get(1));
       String id = segment == null ? null : segment.toString();
       // The clause and argument layout match the one in delete: the id binds first, then the
@@ -481,14 +481,14 @@ public class gamesProvider extends ContentProvider
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 0)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       int count = this.db.update("games", values, where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 3)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       Object segment = Promise.force(uri.getPathSegments().get(1));
       String id = segment == null ? null : segment.toString();
       int count = this.db.update("publishers", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
@@ -497,21 +497,21 @@ public class gamesProvider extends ContentProvider
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 2)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       int count = this.db.update("publishers", values, where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 6)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       int count = this.db.update("editions", values, where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 7)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       Object segment = Promise.force(uri.getPathSegments().get(1));
       String id = segment == null ? null : segment.toString();
       int count = this.db.update("editions", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
@@ -520,14 +520,14 @@ public class gamesProvider extends ContentProvider
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 4)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       int count = this.db.update("booths", values, where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 5)
     {
-      IntNum literal = database.Lit1;
+      IntNum literal = database.int1;
       Object segment = Promise.force(uri.getPathSegments().get(1));
       String id = segment == null ? null : segment.toString();
       int count = this.db.update("booths", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));

@@ -991,10 +991,10 @@ public class main extends ModuleBody
     }
     
     public static void showWishlistSyncDialog(final Activity activity) {
-        final main$frame6 frame$Mn60 = new main$frame6();
+        final MainLoadFrame frame$Mn60 = new MainLoadFrame();
         frame$Mn60.context = activity;
         final AlertDialog.Builder builder = new AlertDialog.Builder(frame$Mn60.context);
-        frame$Mn60.sync$Mndialog = null;
+        frame$Mn60.syncDialog = null;
         builder.setTitle("Load BGG Wishlist");
         final Object service = Promise.force(frame$Mn60.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         LayoutInflater inflater;
@@ -1011,7 +1011,7 @@ public class main extends ModuleBody
         } catch (ClassCastException e) {
             throw new WrongType(e, "username-view", -2, usernameField);
         }
-        frame$Mn60.username$Mnview = usernameView;
+        frame$Mn60.usernameView = usernameView;
         final View clearWishlistField = view.findViewById(R.id.clearWishlist);
         CheckBox clearWishlistView;
         try {
@@ -1019,14 +1019,14 @@ public class main extends ModuleBody
         } catch (ClassCastException e) {
             throw new WrongType(e, "clear-wishlist-view", -2, clearWishlistField);
         }
-        frame$Mn60.clear$Mnwishlist$Mnview = clearWishlistView;
+        frame$Mn60.clearWishlistView = clearWishlistView;
         frame$Mn60.prefs = frame$Mn60.context.getSharedPreferences("preferences", 0);
         final String username = frame$Mn60.prefs.getString("username", "");
         final boolean clearWishlist = frame$Mn60.prefs.getBoolean("clearWishlist", false);
-        frame$Mn60.username$Mnview.setText(username);
-        frame$Mn60.clear$Mnwishlist$Mnview.setChecked(clearWishlist);
+        frame$Mn60.usernameView.setText(username);
+        frame$Mn60.clearWishlistView.setChecked(clearWishlist);
         builder.setView(view);
-        builder.setPositiveButton("Load", new main$23(frame$Mn60));
+        builder.setPositiveButton("Load", new WishlistClickListener(frame$Mn60));
         class main$24 implements DialogInterface.OnClickListener {
             @Override
             public void onClick(final DialogInterface dialog, final int id) {
@@ -1035,15 +1035,15 @@ public class main extends ModuleBody
         }
         builder.setNegativeButton("Cancel", new main$24());
         final AlertDialog dialog = builder.create();
-        frame$Mn60.sync$Mndialog = dialog;
+        frame$Mn60.syncDialog = dialog;
         dialog.show();
     }
     
     public static void showExtraBoothsSyncDialog(final Activity activity) {
-        final main$frame9 frame$Mn61 = new main$frame9();
+        final MainSyncFrame frame$Mn61 = new MainSyncFrame();
         frame$Mn61.context = activity;
         final AlertDialog.Builder builder = new AlertDialog.Builder(frame$Mn61.context);
-        frame$Mn61.sync$Mndialog = null;
+        frame$Mn61.syncDialog = null;
         builder.setTitle("Load extra booth information");
         final Object service = Promise.force(frame$Mn61.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         LayoutInflater inflater;
@@ -1060,12 +1060,12 @@ public class main extends ModuleBody
         } catch (ClassCastException e) {
             throw new WrongType(e, "username-view", -2, usernameField);
         }
-        frame$Mn61.username$Mnview = usernameView;
+        frame$Mn61.usernameView = usernameView;
         frame$Mn61.prefs = frame$Mn61.context.getSharedPreferences("preferences", 0);
         final String username = frame$Mn61.prefs.getString("username", "");
-        frame$Mn61.username$Mnview.setText(username);
+        frame$Mn61.usernameView.setText(username);
         builder.setView(view);
-        builder.setPositiveButton("Load", new main$26(frame$Mn61));
+        builder.setPositiveButton("Load", new BoothClickListener(frame$Mn61));
         class main$27 implements DialogInterface.OnClickListener {
             @Override
             public void onClick(final DialogInterface dialog, final int id) {
@@ -1074,7 +1074,7 @@ public class main extends ModuleBody
         }
         builder.setNegativeButton("Cancel", new main$27());
         final AlertDialog dialog = builder.create();
-        frame$Mn61.sync$Mndialog = dialog;
+        frame$Mn61.syncDialog = dialog;
         dialog.show();
     }
     

@@ -1,0 +1,6 @@
+package at.zenvadex.essen2014;
+
+/** Named by common's module initialiser, which keeps only its class. */
+public class naive$Mnssl$Mnfactory
+{
+}
