@@ -55,7 +55,7 @@ public class gamesProvider extends ContentProvider
       // Builds "_id = ?" and, for a non-empty where, appends " and (where)". Given where "year >
       // ?", the clause becomes "_id = ? and (year > ?)". The parentheses keep an OR inside the
       // caller's clause from escaping the id restriction.
-      int count = this.db.delete("games", (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      int count = this.db.delete("games", (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       // Observers of the URI are notified even when no row was deleted.
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
@@ -72,7 +72,7 @@ public class gamesProvider extends ContentProvider
       IntNum literal = database.int1;
       Object segment = Promise.force(uri.getPathSegments().get(1));
       String id = segment == null ? null : segment.toString();
-      int count = this.db.delete("publishers", (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      int count = this.db.delete("publishers", (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
     }
@@ -95,7 +95,7 @@ public class gamesProvider extends ContentProvider
       IntNum literal = database.int1;
       Object segment = Promise.force(uri.getPathSegments().get(1));
       String id = segment == null ? null : segment.toString();
-      int count = this.db.delete("editions", (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      int count = this.db.delete("editions", (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
     }
@@ -111,7 +111,7 @@ public class gamesProvider extends ContentProvider
       IntNum literal = database.int1;
       Object segment = Promise.force(uri.getPathSegments().get(1));
       String id = segment == null ? null : segment.toString();
-      int count = this.db.delete("booths", (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      int count = this.db.delete("booths", (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
     }
@@ -474,7 +474,7 @@ public class gamesProvider extends ContentProvider
       String id = segment == null ? null : segment.toString();
       // The clause and argument layout match the one in delete: the id binds first, then the
       // caller's whereArgs.
-      int count = this.db.update("games", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      int count = this.db.update("games", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       // As in delete, the change is broadcast whatever the number of rows updated.
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
@@ -491,7 +491,7 @@ public class gamesProvider extends ContentProvider
       IntNum literal = database.int1;
       Object segment = Promise.force(uri.getPathSegments().get(1));
       String id = segment == null ? null : segment.toString();
-      int count = this.db.update("publishers", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      int count = this.db.update("publishers", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
     }
@@ -514,7 +514,7 @@ public class gamesProvider extends ContentProvider
       IntNum literal = database.int1;
       Object segment = Promise.force(uri.getPathSegments().get(1));
       String id = segment == null ? null : segment.toString();
-      int count = this.db.update("editions", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      int count = this.db.update("editions", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
     }
@@ -530,7 +530,7 @@ public class gamesProvider extends ContentProvider
       IntNum literal = database.int1;
       Object segment = Promise.force(uri.getPathSegments().get(1));
       String id = segment == null ? null : segment.toString();
-      int count = this.db.update("booths", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      int count = this.db.update("booths", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       getContext().getContentResolver().notifyChange(uri, null);
       result = ((Number)Promise.force(count)).intValue();
     }
