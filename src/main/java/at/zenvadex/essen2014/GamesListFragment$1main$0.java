@@ -6,7 +6,6 @@ import android.support.v4.widget.SimpleCursorAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import gnu.kawa.functions.Format;
@@ -17,8 +16,8 @@ import gnu.mapping.Promise;
 import kawa.lib.lists;
 
 /**
- * Binds a game row: the thumbnail file, the wishlist and seen icons with their toggles, the
- * publishers of the row's _id and the rating; the text columns keep the adapter's own binding.
+ * Binds a game row: the thumbnail file, the wishlist and seen icons with their toggles and the
+ * publishers of the row's _id; the text columns keep the adapter's own binding.
  */
 public class GamesListFragment$1main$0
     implements SimpleCursorAdapter.ViewBinder
@@ -67,10 +66,6 @@ public class GamesListFragment$1main$0
 		((TextView)row.findViewById(R.id.publisher)).setText(Format.formatToString(0, "~a", lists.listRef(pair.getCar(), 3)));
 		rows.addView(row);
 	    }
-	    return true;
-	}
-	if (column.equals("myrating") && view instanceof RatingBar) {
-	    ((RatingBar)view).setRating(cursor.getFloat(columnIndex));
 	    return true;
 	}
 	return false;
