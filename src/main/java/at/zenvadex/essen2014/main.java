@@ -974,7 +974,7 @@ public class main extends ModuleBody
             public void onClick(final View view) {
                 final String hallName = main.integer$To$Hall(frame.hall.getSelectedItemPosition() + 1);
                 final Object bth = srfi13.stringDowncase$V(common.xStringTrim(frame.booth.getText().toString()), new Object[0]);
-                if (bth != Boolean.FALSE) {
+                if (!bth.toString().isEmpty()) {
                     final Object forced = Promise.force(bth);
                     main.showMeOnMap(hallName, forced == null ? null : forced.toString(), frame.context);
                     frame.dialog.dismiss();

@@ -1,6 +1,7 @@
 package at.zenvadex.essen2014;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -177,8 +178,14 @@ public class DetailsMapTest extends AppTest {
         shadowOf(act).clickMenuItem(R.id.myPosition);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((Spinner) dialog.findViewById(R.id.hall)).setSelection(2);
+        ((EditText) dialog.findViewById(R.id.booth)).setText("  ");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Please enter a booth number", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(act).getNextStartedActivity());
         ((EditText) dialog.findViewById(R.id.booth)).setText(" K112 ");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
         ActivityController<HallView> hall = Robolectric.buildActivity(HallView.class,
                 shadowOf(act).getNextStartedActivity()).setup();
         assertEquals(200, hall.get().hall$Mnview.me$Mnx);
