@@ -300,9 +300,8 @@ public class GamesListFragment extends Fragment
 	GamesListFragment$1main$frame1 frame = new GamesListFragment$1main$frame1();
 	frame.$this$ = this;
 	frame.inflater = inflater;
-	// The layout is inflated with attachToRoot true, so the returned view is the container itself
-	// and not only the inflated layout.
-	View v = frame.inflater.inflate(R.layout.games_list, container, true);
+	// The layout is inflated with attachToRoot false: the fragment manager adds it to the container.
+	View v = frame.inflater.inflate(R.layout.games_list, container, false);
 	frame.self = this.getActivity();
 	GamesListFragment$1main$0 thumbViewBinder = new GamesListFragment$1main$0(frame);
 	ListView lv = (ListView)v.findViewById(R.id.games_list);

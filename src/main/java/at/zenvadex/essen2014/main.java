@@ -2627,6 +2627,8 @@ public class main extends ModuleBody
                 throw new WrongType(e, "arg0", -2, forced);
             }
             rest = pair.getCdr();
+            if (pair.getCar() == Boolean.FALSE)
+                continue;
             boothLists = Pair.make(lists.listRef(pair.getCar(), 4), boothLists);
         }
         final Object result = apply.apply2(appendProc, LList.reverseInPlace(boothLists));

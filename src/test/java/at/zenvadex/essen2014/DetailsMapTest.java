@@ -167,6 +167,8 @@ public class DetailsMapTest extends AppTest {
         assertEquals(40, view.icon$Mnx);
         assertEquals(60, view.icon$Mny);
 
+        // an edition whose publisher row was never loaded (e.g. a cancelled sync) is passed over
+        data(database.$Pleditions$Mncontent$Mnuri$Pl, Boolean.FALSE, "gameid", 8, "publisherid", 33, "body", "");
         showOnMap(act, 8);
         assertNull(shadowOf(act).getNextStartedActivity());
         assertEquals("No booth known", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package at.zenvadex.essen2014;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.ListView;
 
@@ -15,5 +16,10 @@ public class StartTest extends AppTest {
         assertEquals("2 games", activity.getTitle().toString());
         ListView list = (ListView) activity.findViewById(R.id.games_list);
         assertEquals(2, list.getAdapter().getCount());
+        // the list fragment also fits a container that a transaction adds it to
+        GamesListFragment added = new GamesListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, added).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(added.getView().findViewById(R.id.games_list));
     }
 }
