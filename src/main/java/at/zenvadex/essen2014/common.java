@@ -489,7 +489,12 @@ public class common extends ModuleBody {
     }
 
     public static Drawable loadDrawableFromUrl(String url) throws IOException {
-        return Drawable.createFromStream((InputStream) Promise.force(new URL(url).getContent()), url);
+        InputStream in = (InputStream) Promise.force(new URL(url).getContent());
+        try {
+            return Drawable.createFromStream(in, url);
+        } finally {
+            in.close();
+        }
     }
 
     public static Object getAttributes(XmlPullParser xpp) throws Throwable {

@@ -10,7 +10,6 @@ import android.net.Uri;
 
 import gnu.kawa.functions.Format;
 import gnu.mapping.Promise;
-import gnu.mapping.Values;
 import gnu.math.IntNum;
 
 import kawa.lib.strings;
@@ -117,10 +116,9 @@ public class gamesProvider extends ContentProvider
     }
     else
     {
-      // An unmatched URI is only logged; the result then comes from casting Values.empty to
-      // Number, and this cast decides whether the caller gets a value or an exception.
+      // An unmatched URI is only logged, and no row is deleted.
       common.log$V(common.$Plapp$Mnname$Pl, "unknown uri ~a", new Object[] { uri });
-      result = ((Number)(Object)Values.empty).intValue();
+      result = 0;
     }
     return result;
   }
@@ -149,15 +147,9 @@ public class gamesProvider extends ContentProvider
     } else if (match == 5) {
       type = "vnd.android.cursor.item/booths";
     } else {
-      // For an unknown URI the type is the string form of Values.empty rather than a MIME type,
-      // and null only when that constant is null.
+      // An unknown URI has no type.
       common.log$V(common.$Plapp$Mnname$Pl, "Unknown uri ~a", new Object[] { uri });
-      Values empty = Values.empty;
-      if (empty == null) {
-        type = null;
-      } else {
-        type = empty.toString();
-      }
+      type = null;
     }
     return type;
   }
@@ -175,9 +167,9 @@ public class gamesProvider extends ContentProvider
       long rowId = database.insert("games", "", values);
       if (rowId > 0L)
       {
-        // The new id is appended to the incoming URI as it stands. For single-row codes that URI
-        // already ends in an id, so the result carries two ids, e.g. .../games/5/12.
-        result = ContentUris.withAppendedId(uri, rowId);
+        // For single-row codes the incoming URI already ends in an id, so the new id is appended
+        // to the table's URI instead, e.g. .../games/12.
+        result = ContentUris.withAppendedId(at.zenvadex.essen2014.database.$Plgames$Mncontent$Mnuri$Pl, rowId);
         getContext().getContentResolver().notifyChange(result, null);
       }
       else
@@ -203,7 +195,7 @@ public class gamesProvider extends ContentProvider
       long rowId = database.insert("publishers", "", values);
       if (rowId > 0L)
       {
-        result = ContentUris.withAppendedId(uri, rowId);
+        result = ContentUris.withAppendedId(at.zenvadex.essen2014.database.$Plpublishers$Mncontent$Mnuri$Pl, rowId);
         getContext().getContentResolver().notifyChange(result, null);
       }
       else
@@ -242,7 +234,7 @@ public class gamesProvider extends ContentProvider
       long rowId = database.insert("editions", "", values);
       if (rowId > 0L)
       {
-        result = ContentUris.withAppendedId(uri, rowId);
+        result = ContentUris.withAppendedId(at.zenvadex.essen2014.database.$Pleditions$Mncontent$Mnuri$Pl, rowId);
         getContext().getContentResolver().notifyChange(result, null);
       }
       else
@@ -268,7 +260,7 @@ public class gamesProvider extends ContentProvider
       long rowId = database.insert("booths", "", values);
       if (rowId > 0L)
       {
-        result = ContentUris.withAppendedId(uri, rowId);
+        result = ContentUris.withAppendedId(at.zenvadex.essen2014.database.$Plbooths$Mncontent$Mnuri$Pl, rowId);
         getContext().getContentResolver().notifyChange(result, null);
       }
       else
@@ -279,9 +271,8 @@ public class gamesProvider extends ContentProvider
     else
     {
       common.log$V(common.$Plapp$Mnname$Pl, "Unknown uri ~a", new Object[] { uri });
-      // For an unmatched URI, Values.empty is cast to Uri, and that cast decides whether insert
-      // returns or throws.
-      result = (Uri)(Object)Values.empty;
+      // An unmatched URI inserts nothing.
+      result = null;
     }
     return result;
   }
@@ -293,9 +284,9 @@ public class gamesProvider extends ContentProvider
     // handle.
     games$Mndatabase$Mnhelper helper = new games$Mndatabase$Mnhelper(getContext());
     this.db = helper.getWritableDatabase();
-    // Returns true only when the database could not be opened, the opposite of what onCreate's
-    // return value signals to the framework.
-    return this.db == null;
+    // Returns true when the database could be opened, as onCreate's return value signals to the
+    // framework.
+    return this.db != null;
   }
   
   @Override
@@ -456,9 +447,8 @@ public class gamesProvider extends ContentProvider
     else
     {
       common.log$V(common.$Plapp$Mnname$Pl, "Unknown uri ~a", new Object[] { uri });
-      // For an unmatched URI, Values.empty is cast to Cursor, and that cast decides whether the
-      // caller gets a cursor or an exception.
-      result = (Cursor)(Object)Values.empty;
+      // An unmatched URI gives no cursor.
+      result = null;
     }
     return result;
   }
@@ -537,8 +527,8 @@ public class gamesProvider extends ContentProvider
     else
     {
       common.log$V(common.$Plapp$Mnname$Pl, "unknown uri ~a", new Object[] { uri });
-      // Same unknown-URI handling as delete: the result comes from casting Values.empty to Number.
-      result = ((Number)(Object)Values.empty).intValue();
+      // Same unknown-URI handling as delete: no row is updated.
+      result = 0;
     }
     return result;
   }

@@ -36,7 +36,6 @@ import gnu.expr.ModuleBody;
 import gnu.expr.ModuleInfo;
 import gnu.expr.ModuleMethod;
 import gnu.kawa.functions.Format;
-import gnu.kawa.lispexpr.LangObjType;
 import gnu.kawa.slib.srfi13;
 import gnu.lists.Consumer;
 import gnu.lists.LList;
@@ -1119,21 +1118,23 @@ public class main extends ModuleBody
         Scheme.applyToArgs.apply3(progress$Mnfun, main.SYM_SET_MAX, cursor.getCount());
         Scheme.applyToArgs.apply3(progress$Mnfun, main.SYM_SET_MESSAGE, "2/3 Loading game details and thumbnails.\nPlease wait...");
         IntNum intNum = main.INT_ZERO;
-        while (true) {
-            if (cursor.isAfterLast()) {
-                cursor.close();
-                break;
+        try {
+            while (true) {
+                if (cursor.isAfterLast()) {
+                    break;
+                }
+                final int id = cursor.getInt(columnIndex);
+                loadThing$Ex(id, context);
+                loadThumb$Ex(id, context);
+                Scheme.applyToArgs.apply4(progress$Mnfun, main.SYM_PROGRESS, intNum, main.SYM_THING);
+                cursor.moveToNext();
+                if (main.$Stcancel$Mnsync$St != Boolean.FALSE) {
+                    break;
+                }
+                intNum = IntNum.add(intNum, 1);
             }
-            final int id = cursor.getInt(columnIndex);
-            loadThing$Ex(id, context);
-            loadThumb$Ex(id, context);
-            Scheme.applyToArgs.apply4(progress$Mnfun, main.SYM_PROGRESS, intNum, main.SYM_THING);
-            cursor.moveToNext();
-            if (main.$Stcancel$Mnsync$St != Boolean.FALSE) {
-                cursor.close();
-                break;
-            }
-            intNum = IntNum.add(intNum, 1);
+        } finally {
+            cursor.close();
         }
         cursor = contentResolver.query(database.$Pleditions$Mncontent$Mnuri$Pl, new String[] { "publisherid" }, null, null, null);
         final int columnIndex2 = cursor.getColumnIndex("publisherid");
@@ -1498,9 +1499,12 @@ public class main extends ModuleBody
         try {
             final URL url = new URL(Format.formatToString(0, "http://www.boardgamegeek.com/xmlapi/company/~a", Integer.valueOf(frame$Mn14.id)));
             final HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
-            final InputStreamReader in = new InputStreamReader(httpURLConnection.getInputStream());
-            common.xml$To$Sxml(in, main.publisherXmlHandler, frame$Mn14.itemHandler);
-            httpURLConnection.disconnect();
+            try {
+                final InputStreamReader in = new InputStreamReader(httpURLConnection.getInputStream());
+                common.xml$To$Sxml(in, main.publisherXmlHandler, frame$Mn14.itemHandler);
+            } finally {
+                httpURLConnection.disconnect();
+            }
         }
         catch (UnknownHostException ex) {
             common.log$V("essen2014", "unknown host exception", new Object[0]);
@@ -1564,7 +1568,7 @@ public class main extends ModuleBody
         final main$frame15 frame$Mn15 = new main$frame15();
         common.log$V("essen2014", "loading booth info for ~a", new Object[] { n });
         try {
-            final URL url = new URL(Format.formatToString(0, "http://www.boardgamegeek.com/xmlapi2/useritemtags?username=~a&objecttype=company&objectid=~a", username, Integer.valueOf(n)));
+            final URL url = new URL(Format.formatToString(0, "http://www.boardgamegeek.com/xmlapi2/useritemtags?username=~a&objecttype=company&objectid=~a", urlEncode(username), Integer.valueOf(n)));
             final HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
             final InputStreamReader in = new InputStreamReader(httpURLConnection.getInputStream());
             frame$Mn15.booths = LList.Empty;
@@ -1903,7 +1907,7 @@ public class main extends ModuleBody
                 final Object thumbnailUrl = lists.listRef(game, 10);
                 final Object playingtime = lists.listRef(game, 11);
                 final Object minage = lists.listRef(game, 12);
-                db$SlInsertOrUpdate$SlThingData(id, name, LangObjType.typeType, thumbnailUrl, description, yearPublished, minplayers, maxplayers, playingtime, minage, wishing, rank, context);
+                db$SlInsertOrUpdate$SlThingData(id, name, null, thumbnailUrl, description, yearPublished, minplayers, maxplayers, playingtime, minage, wishing, rank, context);
                 database.deleteData$Ex$V(context, database.$Pleditions$Mncontent$Mnuri$Pl, new Object[] { "gameid", id, "publisherid", publisherId });
                 database.insert$SlUpdateData$Ex$V(context, Boolean.FALSE, database.$Pleditions$Mncontent$Mnuri$Pl, new Object[] { "gameid", id, "publisherid", publisherId, "body", body });
                 i++;
@@ -2131,13 +2135,27 @@ public class main extends ModuleBody
         if (gameThumbnailUrl == null || strings.isString$Eq(gameThumbnailUrl, "") || isHasThumbnail(n, context)) {
             return;
         }
-        final Drawable loadDrawableFromUrl = common.loadDrawableFromUrl(gameThumbnailUrl);
+        final Drawable loadDrawableFromUrl;
+        try {
+            loadDrawableFromUrl = common.loadDrawableFromUrl(gameThumbnailUrl);
+        }
+        catch (UnknownHostException ex) {
+            common.log$V("essen2014", "unknown host exception", new Object[0]);
+            return;
+        }
+        catch (SocketException ex2) {
+            common.log$V("essen2014", "socket exception", new Object[0]);
+            return;
+        }
         final ContentValues contentValues = new ContentValues();
         final byte[] drawable$To$ByteArray = common.drawable$To$ByteArray(loadDrawableFromUrl);
         final String s = Format.formatToString(0, "~a.jpg", n);
         final FileOutputStream openFileOutput = context.openFileOutput(s, Context.MODE_PRIVATE);
-        openFileOutput.write(drawable$To$ByteArray, 0, drawable$To$ByteArray.length);
-        openFileOutput.close();
+        try {
+            openFileOutput.write(drawable$To$ByteArray, 0, drawable$To$ByteArray.length);
+        } finally {
+            openFileOutput.close();
+        }
         contentValues.put("thumbnailpath", s);
         context.getContentResolver().update(ContentUris.withAppendedId(database.$Plgames$Mncontent$Mnuri$Pl, n), contentValues, "_id = ?", new String[] { Format.formatToString(0, "~a", Integer.valueOf(n)) });
     }
@@ -2246,7 +2264,7 @@ public class main extends ModuleBody
             final Object hallName = Promise.force(lists.car.apply1(separator));
             final int hall$To$Integer = hall$To$Integer(hallName == null ? null : hallName.toString());
             final Object cadr = lists.cadr.apply1(separator);
-            if (numbers.isNumber(hall$To$Integer)) {
+            if (hall$To$Integer >= 0) {
                 list = LList.list2(hall$To$Integer, cadr);
             } else {
                 common.log$V("essen2014", "error: cannot parse hall/booth <~a>", new Object[] { separator });
@@ -2642,11 +2660,15 @@ public class main extends ModuleBody
             if (hall != null) {
                 final BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(R.raw.booths)));
                 final CSVReader csv$Mnbooths = new CSVReader(reader, ',', '"', 0);
-                for (String[] line = csv$Mnbooths.readNext(); line != null; line = csv$Mnbooths.readNext()) {
-                    final boolean sameHall = strings.isString$Eq(srfi13.stringDowncase$V(hall, new Object[0]), srfi13.stringDowncase$V(line[0], new Object[0]));
-                    if (sameHall ? strings.isString$Eq(srfi13.stringDowncase$V(booth, new Object[0]), srfi13.stringDowncase$V(common.xStringTrim(line[1]), new Object[0])) : sameHall) {
-                        return lists.cons(numbers.string$To$Number(line[2]), numbers.string$To$Number(line[3]));
+                try {
+                    for (String[] line = csv$Mnbooths.readNext(); line != null; line = csv$Mnbooths.readNext()) {
+                        final boolean sameHall = strings.isString$Eq(srfi13.stringDowncase$V(hall, new Object[0]), srfi13.stringDowncase$V(line[0], new Object[0]));
+                        if (sameHall ? strings.isString$Eq(srfi13.stringDowncase$V(booth, new Object[0]), srfi13.stringDowncase$V(common.xStringTrim(line[1]), new Object[0])) : sameHall) {
+                            return lists.cons(numbers.string$To$Number(line[2]), numbers.string$To$Number(line[3]));
+                        }
                     }
+                } finally {
+                    reader.close();
                 }
                 return lists.cons(main.INT_ZERO, main.INT_ZERO);
             }

@@ -159,6 +159,12 @@ public class SyncJobsTest extends AppTest {
         assertEquals(1, thumbnails.size());
         assertEquals(List.of("1001 1001.jpg", "1002 null"),
                 rows($Plgames$Mncontent$Mnuri$Pl, "_id", "thumbnailpath").subList(0, 2));
+
+        // with the server stopped again, the thumbnails still missing end the fast sync as well
+        server.stop(0);
+        ProgressDialog offline = menu(activity, R.id.fastsync);
+        runTasks();
+        assertFalse(offline.isShowing());
     }
 
     static void load(Essen2014 activity, int item, String username, Boolean clear) {
