@@ -126,8 +126,8 @@ public class GamesListFragment extends Fragment
 
     /** Create the dialog to change the filter settings. */
     public void showFilterDialog(Context ctx) {
-	GamesListFragment$1main$frame0 frame = new GamesListFragment$1main$frame0();
-	frame.$this$ = this;
+	FilterDialogFrame frame = new FilterDialogFrame();
+	frame.fragment = this;
 	AlertDialog.Builder dialog = new AlertDialog.Builder(ctx);
 	dialog.setTitle("Edit Filter Settings");
 	LayoutInflater inflater = ((LayoutInflater)Promise.force(ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE)));
@@ -173,9 +173,9 @@ public class GamesListFragment extends Fragment
         // them after the dialog is shown.
         this.filter$Mndialog = v_vl;
 	this.sort$Mnorder$Mnspinner = frame.sortOrder;
-	dialog.setPositiveButton("Filter", new GamesListFragment$1main$7(frame));
-	dialog.setNeutralButton("Reset", new GamesListFragment$1main$8(frame));
-	dialog.setNegativeButton("Cancel", new GamesListFragment$1main$9());
+	dialog.setPositiveButton("Filter", new FilterClickListener(frame));
+	dialog.setNeutralButton("Reset", new ResetFilterListener(frame));
+	dialog.setNegativeButton("Cancel", new CancelFilterListener());
 	AlertDialog fdialog = dialog.create();
 	fdialog.show();
     }
@@ -265,7 +265,7 @@ public class GamesListFragment extends Fragment
     }
 
     // keeps only non-empty strings
-    static boolean lambda1(Object x) {
+    static boolean isNonEmpty(Object x) {
 	return !strings.isString$Eq("", x);
     }
 
@@ -297,18 +297,18 @@ public class GamesListFragment extends Fragment
     /** The main UI setup. */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-	GamesListFragment$1main$frame1 frame = new GamesListFragment$1main$frame1();
-	frame.$this$ = this;
+	GamesListFrame frame = new GamesListFrame();
+	frame.fragment = this;
 	frame.inflater = inflater;
 	// The layout is inflated with attachToRoot false: the fragment manager adds it to the container.
 	View v = frame.inflater.inflate(R.layout.games_list, container, false);
-	frame.self = this.getActivity();
-	GamesListFragment$1main$0 thumbViewBinder = new GamesListFragment$1main$0(frame);
+	frame.activity = this.getActivity();
+	GameRowBinder thumbViewBinder = new GameRowBinder(frame);
 	ListView lv = (ListView)v.findViewById(R.id.games_list);
 	// The adapter starts with no cursor; onLoadFinished supplies one. The "_id" column feeds the
 	// publishers view through the view binder.
 	frame.adpt =
-	    new SimpleCursorAdapter(frame.self, R.layout.game_row, null,
+	    new SimpleCursorAdapter(frame.activity, R.layout.game_row, null,
 				    new String[] {"name", "thumbnailpath", "wishlist", "seen", "wishing", "rank", "_id", "comments", "myrating"},
 				    new int[] {R.id.name, R.id.thumbnail, R.id.wishlist, R.id.seen, R.id.wishing, R.id.rank, R.id.publishers,
 					       R.id.comments, R.id.myrating});
@@ -316,10 +316,10 @@ public class GamesListFragment extends Fragment
 	this.list$Mnview = lv;
 	this.filter$Mntext = filter$Mnview;
 
-	v.findViewById(R.id.favorites_button).setOnClickListener(new GamesListFragment$1main$14(frame));
+	v.findViewById(R.id.favorites_button).setOnClickListener(new ShowFilterDialogListener(frame));
 	// This reads the same prefs as onResume so that onCreateLoader, which can run before onResume,
 	// sees the stored filters.
-	SharedPreferences prefs = frame.self.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+	SharedPreferences prefs = frame.activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 	this.hide$Mnseen = prefs.getBoolean("hideSeen", false);
 	this.only$Mnwishlist = prefs.getBoolean("onlyWishlist", false);
 	this.sort$Mnorder = prefs.getString("sortBy", "name asc");
@@ -328,13 +328,13 @@ public class GamesListFragment extends Fragment
         this.rating$Mnfilter = prefs.getInt("ratingFilter", 0);
 	this.filter$Mntext.setText(prefs.getString("filter",""));
 	this.adapter = frame.adpt;
-	frame.adpt.setFilterQueryProvider(new GamesListFragment$1main$16(frame));
+	frame.adpt.setFilterQueryProvider(new NameFilterQueryProvider(frame));
 	frame.adpt.setViewBinder(thumbViewBinder);
 	lv.setAdapter(frame.adpt);
-	lv.setOnItemClickListener(new GamesListFragment$1main$17(frame));
-	frame.self.registerForContextMenu(lv);
+	lv.setOnItemClickListener(new GameClickListener(frame));
+	frame.activity.registerForContextMenu(lv);
 	lv.setTextFilterEnabled(true);
-	filter$Mnview.addTextChangedListener(new GamesListFragment$1main$1(frame));
+	filter$Mnview.addTextChangedListener(new FilterTextWatcher(frame));
 
 	return v;
     }

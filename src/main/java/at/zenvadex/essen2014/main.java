@@ -308,10 +308,10 @@ public class main extends ModuleBody
                 return integer$To$Hall(intValue);
             }
             case 11: {
-                return GamesListFragment.lambda1(arg) ? Boolean.TRUE : Boolean.FALSE;
+                return GamesListFragment.isNonEmpty(arg) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 12: {
-                return GamesListFragment$1main$16.lambda2(arg) ? Boolean.TRUE : Boolean.FALSE;
+                return NameFilterQueryProvider.isNonEmpty(arg) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 14: {
                 final Object forced = Promise.force(arg);

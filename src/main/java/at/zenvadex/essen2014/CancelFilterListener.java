@@ -3,7 +3,7 @@ package at.zenvadex.essen2014;
 import android.content.DialogInterface;
 
 /** Cancel: closes the filter dialog and keeps the options as they were. */
-public class GamesListFragment$1main$9
+public class CancelFilterListener
     implements DialogInterface.OnClickListener
 {
     @Override

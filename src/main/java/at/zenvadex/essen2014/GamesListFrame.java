@@ -9,11 +9,11 @@ import gnu.expr.ModuleBody;
 /**
  * State of one onCreateView, shared by the list's adapter, binder and listeners.
  */
-public class GamesListFragment$1main$frame1
+public class GamesListFrame
     extends ModuleBody
 {
-    GamesListFragment $this$;
+    GamesListFragment fragment;
     LayoutInflater inflater;
-    FragmentActivity self;
+    FragmentActivity activity;
     SimpleCursorAdapter adpt;
 }

@@ -3,14 +3,14 @@ package at.zenvadex.essen2014;
 import android.content.DialogInterface;
 
 /** Filter: takes the dialog's choices as the list's query options and reloads the list. */
-public class GamesListFragment$1main$7
+public class FilterClickListener
     implements DialogInterface.OnClickListener
 {
-    GamesListFragment$1main$frame0 frame;
+    FilterDialogFrame frame;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-	GamesListFragment fragment = this.frame.$this$;
+	GamesListFragment fragment = this.frame.fragment;
 	fragment.only$Mnwishlist = this.frame.onlyWishlist.isChecked();
 	fragment.hide$Mnseen = this.frame.hideSeen.isChecked();
 	// The spinner positions follow sort$Mnkeys and the stored ints of the other filters.
@@ -21,7 +21,7 @@ public class GamesListFragment$1main$7
 	fragment.getActivity().getSupportLoaderManager().restartLoader(0, null, fragment);
     }
 
-    public GamesListFragment$1main$7(GamesListFragment$1main$frame0 frame) {
+    public FilterClickListener(FilterDialogFrame frame) {
 	this.frame = frame;
     }
 }

@@ -3,14 +3,14 @@ package at.zenvadex.essen2014;
 import android.content.DialogInterface;
 
 /** Reset: puts the query options back to the defaults that onResume reads and reloads the list. */
-public class GamesListFragment$1main$8
+public class ResetFilterListener
     implements DialogInterface.OnClickListener
 {
-    GamesListFragment$1main$frame0 frame;
+    FilterDialogFrame frame;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-	GamesListFragment fragment = this.frame.$this$;
+	GamesListFragment fragment = this.frame.fragment;
 	fragment.only$Mnwishlist = false;
 	fragment.hide$Mnseen = false;
 	fragment.sort$Mnorder = "name asc";
@@ -20,7 +20,7 @@ public class GamesListFragment$1main$8
 	fragment.getActivity().getSupportLoaderManager().restartLoader(0, null, fragment);
     }
 
-    public GamesListFragment$1main$8(GamesListFragment$1main$frame0 frame) {
+    public ResetFilterListener(FilterDialogFrame frame) {
 	this.frame = frame;
     }
 }

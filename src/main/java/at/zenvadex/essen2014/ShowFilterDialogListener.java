@@ -3,17 +3,17 @@ package at.zenvadex.essen2014;
 import android.view.View;
 
 /** The favorites button opens the filter dialog. */
-public class GamesListFragment$1main$14
+public class ShowFilterDialogListener
     implements View.OnClickListener
 {
-    GamesListFragment$1main$frame1 frame;
+    GamesListFrame frame;
 
     @Override
     public void onClick(View vw) {
-	this.frame.$this$.showFilterDialog(this.frame.self);
+	this.frame.fragment.showFilterDialog(this.frame.activity);
     }
 
-    public GamesListFragment$1main$14(GamesListFragment$1main$frame1 frame) {
+    public ShowFilterDialogListener(GamesListFrame frame) {
 	this.frame = frame;
     }
 }

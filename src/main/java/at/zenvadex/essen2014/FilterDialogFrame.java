@@ -8,10 +8,10 @@ import gnu.expr.ModuleBody;
 /**
  * The filter dialog's views, shared by its Filter and Reset buttons.
  */
-public class GamesListFragment$1main$frame0
+public class FilterDialogFrame
     extends ModuleBody
 {
-    GamesListFragment $this$;
+    GamesListFragment fragment;
     CheckBox onlyWishlist;
     CheckBox hideSeen;
     Spinner sortOrder;

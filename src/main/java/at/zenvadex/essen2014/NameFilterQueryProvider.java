@@ -15,10 +15,10 @@ import kawa.lib.strings;
 /**
  * The adapter's text filter: one "name like ?" per non-empty word of the typed text.
  */
-public class GamesListFragment$1main$16
+public class NameFilterQueryProvider
     implements FilterQueryProvider
 {
-    GamesListFragment$1main$frame1 frame;
+    GamesListFrame frame;
 
     @Override
     public Cursor runQuery(CharSequence constraint) {
@@ -38,18 +38,18 @@ public class GamesListFragment$1main$16
 	    selection = srfi13.stringJoin$V(clauses, new Object[] {" and "}).toString();
 	    selectionArgs = (String[])common.list$To$Array(main.ARRAY_TYPE_TOSTRING, LList.reverseInPlace(likeArgs));
 	}
-	return this.frame.self.getContentResolver().query(database.$Plgames$Mncontent$Mnuri$Pl,
+	return this.frame.activity.getContentResolver().query(database.$Plgames$Mncontent$Mnuri$Pl,
 		  new String[] {"_id", "name", "yearpublished", "thumbnailpath", "wishlist",
 				"seen", "wishing", "rank", "comments", "myrating"},
-		  selection, selectionArgs, this.frame.$this$.sort$Mnorder);
+		  selection, selectionArgs, this.frame.fragment.sort$Mnorder);
     }
 
     // keeps only non-empty strings
-    static boolean lambda2(Object x) {
+    static boolean isNonEmpty(Object x) {
 	return !strings.isString$Eq("", x);
     }
 
-    public GamesListFragment$1main$16(GamesListFragment$1main$frame1 frame) {
+    public NameFilterQueryProvider(GamesListFrame frame) {
 	this.frame = frame;
     }
 }

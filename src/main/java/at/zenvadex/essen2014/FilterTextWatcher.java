@@ -4,14 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /** Reloads the list whenever the filter text changes. */
-public class GamesListFragment$1main$1
+public class FilterTextWatcher
     implements TextWatcher
 {
-    GamesListFragment$1main$frame1 frame;
+    GamesListFrame frame;
 
     @Override
     public void afterTextChanged(Editable s) {
-	this.frame.self.getSupportLoaderManager().restartLoader(0, null, this.frame.$this$);
+	this.frame.activity.getSupportLoaderManager().restartLoader(0, null, this.frame.fragment);
     }
 
     @Override
@@ -22,7 +22,7 @@ public class GamesListFragment$1main$1
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    public GamesListFragment$1main$1(GamesListFragment$1main$frame1 frame) {
+    public FilterTextWatcher(GamesListFrame frame) {
 	this.frame = frame;
     }
 }

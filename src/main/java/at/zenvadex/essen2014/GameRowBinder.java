@@ -19,10 +19,10 @@ import kawa.lib.lists;
  * Binds a game row: the thumbnail file, the wishlist and seen icons with their toggles and the
  * publishers of the row's _id; the text columns keep the adapter's own binding.
  */
-public class GamesListFragment$1main$0
+public class GameRowBinder
     implements SimpleCursorAdapter.ViewBinder
 {
-    GamesListFragment$1main$frame1 this$0;
+    GamesListFrame frame;
 
     @Override
     public boolean setViewValue(View view, Cursor cursor, int columnIndex) {
@@ -33,23 +33,21 @@ public class GamesListFragment$1main$0
 	    if (imgname == null)
 		((ImageView)view).setImageResource(android.R.drawable.ic_menu_help);
 	    else
-		((ImageView)view).setImageBitmap(BitmapFactory.decodeFile(this.this$0.self.getFileStreamPath(imgname).getCanonicalPath()));
+		((ImageView)view).setImageBitmap(BitmapFactory.decodeFile(this.frame.activity.getFileStreamPath(imgname).getCanonicalPath()));
 	    return true;
 	}
 	if (column.equals("wishlist") || column.equals("seen")) {
-	    GamesListFragment$1main$0$1main$frame2 frame = new GamesListFragment$1main$0$1main$frame2();
-	    frame.staticLink = this;
-	    int id = cursor.getInt(cursor.getColumnIndex("_id"));
+	    GameRowFrame rowFrame = new GameRowFrame();
+	    rowFrame.binder = this;
+	    rowFrame.id = cursor.getInt(cursor.getColumnIndex("_id"));
 	    boolean set = database.$To$Scheme(cursor.getString(columnIndex)) != Boolean.FALSE;
 	    ImageView icon = (ImageView)view;
 	    if (column.equals("wishlist")) {
-		frame.id$1 = id;
 		icon.setImageResource(set ? R.drawable.heart : R.drawable.star_small_grey);
-		icon.setOnClickListener(set ? new GamesListFragment$1main$0$1main$10(frame) : new GamesListFragment$1main$0$1main$11(frame));
+		icon.setOnClickListener(set ? new RemoveWishlistListener(rowFrame) : new AddWishlistListener(rowFrame));
 	    } else {
-		frame.id = id;
 		icon.setImageResource(set ? R.drawable.eye : R.drawable.eye_grey);
-		icon.setOnClickListener(set ? new GamesListFragment$1main$0$1main$12(frame) : new GamesListFragment$1main$0$1main$13(frame));
+		icon.setOnClickListener(set ? new UnmarkSeenListener(rowFrame) : new MarkSeenListener(rowFrame));
 	    }
 	    return true;
 	}
@@ -57,12 +55,12 @@ public class GamesListFragment$1main$0
 	    // one publisher row per edition of the game: (publisherid gameid body name (booths...))
 	    ViewGroup rows = (ViewGroup)view;
 	    rows.removeAllViews();
-	    for (Object rest = main.gamePublisherInfo(cursor.getInt(columnIndex), this.this$0.self); rest != LList.Empty; ) {
+	    for (Object rest = main.gamePublisherInfo(cursor.getInt(columnIndex), this.frame.activity); rest != LList.Empty; ) {
 		Pair pair = (Pair)Promise.force(rest);
 		rest = pair.getCdr();
 		if (pair.getCar() == Boolean.FALSE)
 		    continue;
-		View row = this.this$0.inflater.inflate(R.layout.game_row_publishers_row, null);
+		View row = this.frame.inflater.inflate(R.layout.game_row_publishers_row, null);
 		((TextView)row.findViewById(R.id.publisher)).setText(Format.formatToString(0, "~a", lists.listRef(pair.getCar(), 3)));
 		rows.addView(row);
 	    }
@@ -74,8 +72,8 @@ public class GamesListFragment$1main$0
 	}
     }
 
-    public GamesListFragment$1main$0(GamesListFragment$1main$frame1 frame) {
-	this.this$0 = frame;
+    public GameRowBinder(GamesListFrame frame) {
+	this.frame = frame;
     }
 
     // Kawa procedures and file access throw checked exceptions; pass them on undeclared
