@@ -37,12 +37,10 @@ import gnu.expr.ModuleInfo;
 import gnu.expr.ModuleMethod;
 import gnu.kawa.functions.Format;
 import gnu.kawa.slib.srfi13;
-import gnu.lists.Consumer;
 import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.lists.PairWithPosition;
 import gnu.mapping.CallContext;
-import gnu.mapping.Procedure;
 import gnu.mapping.Promise;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Values;
@@ -191,8 +189,8 @@ public class main extends ModuleBody
             at$Dtnexoid$Dtessen2014$DtGamesDetailFragment = GamesDetailFragment.class;
             hall$Mn$Grinteger = new ModuleMethod($instance, 9, main.SYM_HALL_TO_INTEGER, 4097);
             integer$Mn$Grhall = new ModuleMethod($instance, 10, main.SYM_INTEGER_TO_HALL, 4097);
-            (gamesListFilter1 = new ModuleMethod($instance, 11, (Object)null, 4097)).setProperty("source-location", "src/main.scm:234");
-            (gamesListFilter2 = new ModuleMethod($instance, 12, (Object)null, 4097)).setProperty("source-location", "src/main.scm:366");
+            (gamesListFilter1 = new ModuleMethod($instance, 11, null, 4097)).setProperty("source-location", "src/main.scm:234");
+            (gamesListFilter2 = new ModuleMethod($instance, 12, null, 4097)).setProperty("source-location", "src/main.scm:366");
             at$Dtnexoid$Dtessen2014$DtGamesListFragment = GamesListFragment.class;
             show$Mnedit$Mncomments$Mndialog = new ModuleMethod($instance, 13, main.SYM_SHOW_EDIT_COMMENTS_DIALOG, 8194);
             show$Mnwhere$Mnam$Mni$Mndialog = new ModuleMethod($instance, 14, main.SYM_SHOW_WHERE_AM_I_DIALOG, 4097);
@@ -205,20 +203,20 @@ public class main extends ModuleBody
             sync = new ModuleMethod($instance, 19, main.SYM_SYNC, 8194);
             fastsync = new ModuleMethod($instance, 20, main.SYM_FASTSYNC, 8194);
             load$Mnextra$Mnbooth$Mninfo$Ex = new ModuleMethod($instance, 21, main.SYM_LOAD_EXTRA_BOOTH_INFO, 12291);
-            (publisherXmlHandler = new ModuleMethod($instance, 22, (Object)null, 4097)).setProperty("source-location", "src/main.scm:865");
+            (publisherXmlHandler = new ModuleMethod($instance, 22, null, 4097)).setProperty("source-location", "src/main.scm:865");
             load$Mnpublisher$Ex = new ModuleMethod($instance, 23, main.SYM_LOAD_PUBLISHER, 8194);
-            (boothTagXmlHandler = new ModuleMethod($instance, 24, (Object)null, 4097)).setProperty("source-location", "src/main.scm:881");
+            (boothTagXmlHandler = new ModuleMethod($instance, 24, null, 4097)).setProperty("source-location", "src/main.scm:881");
             load$Mnbooth$Mninfo$Ex = new ModuleMethod($instance, 25, main.SYM_LOAD_BOOTH_INFO, 16388);
-            (geeklistXmlHandler = new ModuleMethod($instance, 26, (Object)null, 4097)).setProperty("source-location", "src/main.scm:906");
+            (geeklistXmlHandler = new ModuleMethod($instance, 26, null, 4097)).setProperty("source-location", "src/main.scm:906");
             load$Mngeeklist$Ex = new ModuleMethod($instance, 27, main.SYM_LOAD_GEEKLIST, 12291);
             load$Mnfastdata$Ex = new ModuleMethod($instance, 28, main.SYM_LOAD_FASTDATA, 8194);
             update$Mncomment$Mntext$Ex = new ModuleMethod($instance, 29, main.SYM_UPDATE_COMMENT_TEXT, 12291);
             url$Mnencode = new ModuleMethod($instance, 30, main.SYM_URL_ENCODE, 4097);
-            (collectionXmlHandler = new ModuleMethod($instance, 31, (Object)null, 4097)).setProperty("source-location", "src/main.scm:1018");
+            (collectionXmlHandler = new ModuleMethod($instance, 31, null, 4097)).setProperty("source-location", "src/main.scm:1018");
             load$Mncollection$Ex = new ModuleMethod($instance, 32, main.SYM_LOAD_COLLECTION, 16388);
             has$Mnthumbnail$Qu = new ModuleMethod($instance, 33, main.SYM_HAS_THUMBNAIL, 8194);
             load$Mnthumb$Ex = new ModuleMethod($instance, 34, main.SYM_LOAD_THUMB, 8194);
-            (thingXmlHandler = new ModuleMethod($instance, 35, (Object)null, 4097)).setProperty("source-location", "src/main.scm:1087");
+            (thingXmlHandler = new ModuleMethod($instance, 35, null, 4097)).setProperty("source-location", "src/main.scm:1087");
             load$Mnthing$Ex = new ModuleMethod($instance, 36, main.SYM_LOAD_THING, 8194);
             db$Slinsert$Mnor$Mnupdate$Slgeeklist = new ModuleMethod($instance, 37, main.SYM_DB_INSERT_OR_UPDATE_GEEKLIST, 8194);
             db$Slinsert$Mnor$Mnupdate$Slpublisher = new ModuleMethod($instance, 38, main.SYM_DB_INSERT_OR_UPDATE_PUBLISHER, 12291);
@@ -254,7 +252,6 @@ public class main extends ModuleBody
     
     @Override
     public final void run(final CallContext $ctx) {
-        final Consumer $result = $ctx.consumer;
         main.hall$Mnkeys = new String[] { "Any hall", "1", "2", "3", "4", "GA" };
         $Plcommand$Mnmark$Mnfavorite$Pl = Menu.FIRST + 0;
         $Plcommand$Mnunmark$Mnfavorite$Pl = Menu.FIRST + 1;
@@ -972,9 +969,9 @@ public class main extends ModuleBody
             @Override
             public void onClick(final View view) {
                 final String hallName = main.integer$To$Hall(frame.hall.getSelectedItemPosition() + 1);
-                final Object bth = srfi13.stringDowncase$V(common.xStringTrim(frame.booth.getText().toString()), new Object[0]);
-                if (!bth.toString().isEmpty()) {
-                    final Object forced = Promise.force(bth);
+                final Object booth = srfi13.stringDowncase$V(common.xStringTrim(frame.booth.getText().toString()), new Object[0]);
+                if (!booth.toString().isEmpty()) {
+                    final Object forced = Promise.force(booth);
                     main.showMeOnMap(hallName, forced == null ? null : forced.toString(), frame.context);
                     frame.dialog.dismiss();
                 } else {
@@ -990,12 +987,12 @@ public class main extends ModuleBody
     }
     
     public static void showWishlistSyncDialog(final Activity activity) {
-        final MainLoadFrame frame$Mn60 = new MainLoadFrame();
-        frame$Mn60.context = activity;
-        final AlertDialog.Builder builder = new AlertDialog.Builder(frame$Mn60.context);
-        frame$Mn60.syncDialog = null;
+        final MainLoadFrame frame = new MainLoadFrame();
+        frame.context = activity;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(frame.context);
+        frame.syncDialog = null;
         builder.setTitle("Load BGG Wishlist");
-        final Object service = Promise.force(frame$Mn60.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        final Object service = Promise.force(frame.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         LayoutInflater inflater;
         try {
             inflater = (LayoutInflater) service;
@@ -1010,7 +1007,7 @@ public class main extends ModuleBody
         } catch (ClassCastException e) {
             throw new WrongType(e, "username-view", -2, usernameField);
         }
-        frame$Mn60.usernameView = usernameView;
+        frame.usernameView = usernameView;
         final View clearWishlistField = view.findViewById(R.id.clearWishlist);
         CheckBox clearWishlistView;
         try {
@@ -1018,14 +1015,14 @@ public class main extends ModuleBody
         } catch (ClassCastException e) {
             throw new WrongType(e, "clear-wishlist-view", -2, clearWishlistField);
         }
-        frame$Mn60.clearWishlistView = clearWishlistView;
-        frame$Mn60.prefs = frame$Mn60.context.getSharedPreferences("preferences", 0);
-        final String username = frame$Mn60.prefs.getString("username", "");
-        final boolean clearWishlist = frame$Mn60.prefs.getBoolean("clearWishlist", false);
-        frame$Mn60.usernameView.setText(username);
-        frame$Mn60.clearWishlistView.setChecked(clearWishlist);
+        frame.clearWishlistView = clearWishlistView;
+        frame.prefs = frame.context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        final String username = frame.prefs.getString("username", "");
+        final boolean clearWishlist = frame.prefs.getBoolean("clearWishlist", false);
+        frame.usernameView.setText(username);
+        frame.clearWishlistView.setChecked(clearWishlist);
         builder.setView(view);
-        builder.setPositiveButton("Load", new WishlistClickListener(frame$Mn60));
+        builder.setPositiveButton("Load", new WishlistClickListener(frame));
         class main$24 implements DialogInterface.OnClickListener {
             @Override
             public void onClick(final DialogInterface dialog, final int id) {
@@ -1034,17 +1031,17 @@ public class main extends ModuleBody
         }
         builder.setNegativeButton("Cancel", new main$24());
         final AlertDialog dialog = builder.create();
-        frame$Mn60.syncDialog = dialog;
+        frame.syncDialog = dialog;
         dialog.show();
     }
     
     public static void showExtraBoothsSyncDialog(final Activity activity) {
-        final MainSyncFrame frame$Mn61 = new MainSyncFrame();
-        frame$Mn61.context = activity;
-        final AlertDialog.Builder builder = new AlertDialog.Builder(frame$Mn61.context);
-        frame$Mn61.syncDialog = null;
+        final MainSyncFrame frame = new MainSyncFrame();
+        frame.context = activity;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(frame.context);
+        frame.syncDialog = null;
         builder.setTitle("Load extra booth information");
-        final Object service = Promise.force(frame$Mn61.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        final Object service = Promise.force(frame.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         LayoutInflater inflater;
         try {
             inflater = (LayoutInflater) service;
@@ -1059,12 +1056,12 @@ public class main extends ModuleBody
         } catch (ClassCastException e) {
             throw new WrongType(e, "username-view", -2, usernameField);
         }
-        frame$Mn61.usernameView = usernameView;
-        frame$Mn61.prefs = frame$Mn61.context.getSharedPreferences("preferences", 0);
-        final String username = frame$Mn61.prefs.getString("username", "");
-        frame$Mn61.usernameView.setText(username);
+        frame.usernameView = usernameView;
+        frame.prefs = frame.context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        final String username = frame.prefs.getString("username", "");
+        frame.usernameView.setText(username);
         builder.setView(view);
-        builder.setPositiveButton("Load", new BoothClickListener(frame$Mn61));
+        builder.setPositiveButton("Load", new BoothClickListener(frame));
         class main$27 implements DialogInterface.OnClickListener {
             @Override
             public void onClick(final DialogInterface dialog, final int id) {
@@ -1073,7 +1070,7 @@ public class main extends ModuleBody
         }
         builder.setNegativeButton("Cancel", new main$27());
         final AlertDialog dialog = builder.create();
-        frame$Mn61.syncDialog = dialog;
+        frame.syncDialog = dialog;
         dialog.show();
     }
     
@@ -1097,8 +1094,8 @@ public class main extends ModuleBody
             }
         }
         builder.setPositiveButton("OK", new main$31());
-        final AlertDialog create = builder.create();
-        create.show();
+        final AlertDialog dialog = builder.create();
+        dialog.show();
     }
     
     public static void openLink(final Context context, final String url) {
@@ -1110,7 +1107,7 @@ public class main extends ModuleBody
     
     public static void sync(final Context context, final Object progress$Mnfun) throws Throwable {
         main.$Stcancel$Mnsync$St = Boolean.FALSE;
-        loadGeeklist$Ex(170756, progress$Mnfun, context);
+        loadGeeklist$Ex(main.$Stessen$Mn2014$Mngeeklist$Mnid$St, progress$Mnfun, context);
         final ContentResolver contentResolver = context.getContentResolver();
         Cursor cursor = contentResolver.query(database.$Plgames$Mncontent$Mnuri$Pl, new String[] { "_id" }, null, null, null);
         final int columnIndex = cursor.getColumnIndex("_id");
@@ -1486,22 +1483,21 @@ public class main extends ModuleBody
         
         @Override
         public void apply(final CallContext callContext) {
-            final int pc = callContext.pc;
             ModuleMethod.applyError();
         }
     }
     
-    public static void loadPublisher$Ex(final int n, final Context context) throws IOException, XmlPullParserException {
-        final main$frame14 frame$Mn14 = new main$frame14();
-        frame$Mn14.id = n;
-        frame$Mn14.context = context;
-        common.log$V("essen2014", "loading publisher info for ~a", new Object[] { frame$Mn14.id });
+    public static void loadPublisher$Ex(final int publisherId, final Context context) throws IOException, XmlPullParserException {
+        final main$frame14 frame = new main$frame14();
+        frame.id = publisherId;
+        frame.context = context;
+        common.log$V("essen2014", "loading publisher info for ~a", new Object[] { frame.id });
         try {
-            final URL url = new URL(Format.formatToString(0, "http://www.boardgamegeek.com/xmlapi/company/~a", Integer.valueOf(frame$Mn14.id)));
+            final URL url = new URL(Format.formatToString(0, "http://www.boardgamegeek.com/xmlapi/company/~a", Integer.valueOf(frame.id)));
             final HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
             try {
                 final InputStreamReader in = new InputStreamReader(httpURLConnection.getInputStream());
-                common.xml$To$Sxml(in, main.publisherXmlHandler, frame$Mn14.itemHandler);
+                common.xml$To$Sxml(in, main.publisherXmlHandler, frame.itemHandler);
             } finally {
                 httpURLConnection.disconnect();
             }
@@ -1559,21 +1555,20 @@ public class main extends ModuleBody
         
         @Override
         public void apply(final CallContext callContext) {
-            final int pc = callContext.pc;
             ModuleMethod.applyError();
         }
     }
     
-    public static void loadBoothInfo$Ex(final int n, final String username, final boolean delete$Mnold$Qu, final Context context) throws Throwable {
-        final main$frame15 frame$Mn15 = new main$frame15();
-        common.log$V("essen2014", "loading booth info for ~a", new Object[] { n });
+    public static void loadBoothInfo$Ex(final int publisherId, final String username, final boolean delete$Mnold$Qu, final Context context) throws Throwable {
+        final main$frame15 frame = new main$frame15();
+        common.log$V("essen2014", "loading booth info for ~a", new Object[] { publisherId });
         try {
-            final URL url = new URL(Format.formatToString(0, "http://www.boardgamegeek.com/xmlapi2/useritemtags?username=~a&objecttype=company&objectid=~a", urlEncode(username), Integer.valueOf(n)));
+            final URL url = new URL(Format.formatToString(0, "http://www.boardgamegeek.com/xmlapi2/useritemtags?username=~a&objecttype=company&objectid=~a", urlEncode(username), Integer.valueOf(publisherId)));
             final HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
             final InputStreamReader in = new InputStreamReader(httpURLConnection.getInputStream());
-            frame$Mn15.booths = LList.Empty;
-            common.xml$To$Sxml(in, main.boothTagXmlHandler, frame$Mn15.itemHandler);
-            db$SlInsertOrUpdate$SlBooths(n, frame$Mn15.booths, delete$Mnold$Qu, context);
+            frame.booths = LList.Empty;
+            common.xml$To$Sxml(in, main.boothTagXmlHandler, frame.itemHandler);
+            db$SlInsertOrUpdate$SlBooths(publisherId, frame.booths, delete$Mnold$Qu, context);
             httpURLConnection.disconnect();
         }
         catch (UnknownHostException ex) {
@@ -1779,8 +1774,7 @@ public class main extends ModuleBody
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "string->number", 1, text);
                 }
-                final Object tot = numbers.string$To$Number(sequence);
-                total = tot;
+                total = numbers.string$To$Number(sequence);
                 common.log$V("essen2014", "total items: ~a", new Object[] { total });
             }
             // keep parsing unless the sync was cancelled
@@ -1809,28 +1803,27 @@ public class main extends ModuleBody
         
         @Override
         public void apply(final CallContext callContext) {
-            final int pc = callContext.pc;
             ModuleMethod.applyError();
         }
     }
     
-    public static void loadGeeklist$Ex(final int n, final Object o, final Context context) throws IOException, XmlPullParserException {
-        final main$frame16 frame$Mn16 = new main$frame16();
-        frame$Mn16.progressFun = o;
-        frame$Mn16.context = context;
-        common.log$V("essen2014", "loading geeklist ~a from url ~a", new Object[] { n, Format.formatToString(0, "http://www.boardgamegeek.com/xmlapi/geeklist/~a", n) });
+    public static void loadGeeklist$Ex(final int geeklistId, final Object progress$Mnfun, final Context context) throws IOException, XmlPullParserException {
+        final main$frame16 frame = new main$frame16();
+        frame.progressFun = progress$Mnfun;
+        frame.context = context;
+        common.log$V("essen2014", "loading geeklist ~a from url ~a", new Object[] { geeklistId, Format.formatToString(0, "http://www.boardgamegeek.com/xmlapi/geeklist/~a", geeklistId) });
         try {
-            final URL url = new URL(Format.formatToString(0, "http://www.boardgamegeek.com/xmlapi/geeklist/~a", Integer.valueOf(n)));
+            final URL url = new URL(Format.formatToString(0, "http://www.boardgamegeek.com/xmlapi/geeklist/~a", Integer.valueOf(geeklistId)));
             final HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
             final int responseCode = httpURLConnection.getResponseCode();
             if (responseCode > 400) {
                 common.log$V("essen2014", "error ~a getting ~a", new Object[] { responseCode, url });
             }
             final InputStreamReader in = new InputStreamReader(httpURLConnection.getInputStream());
-            frame$Mn16.total = main.INT_ZERO;
-            frame$Mn16.i = main.INT_ZERO;
-            common.log$V("essen2014", "connection set up: ~a", new Object[] { n });
-            common.xml$To$Sxml(in, main.geeklistXmlHandler, frame$Mn16.itemHandler);
+            frame.total = main.INT_ZERO;
+            frame.i = main.INT_ZERO;
+            common.log$V("essen2014", "connection set up: ~a", new Object[] { geeklistId });
+            common.xml$To$Sxml(in, main.geeklistXmlHandler, frame.itemHandler);
             httpURLConnection.disconnect();
         }
         catch (UnknownHostException ex) {
@@ -1841,8 +1834,8 @@ public class main extends ModuleBody
         }
     }
     
-    public static void loadFastdata$Ex(final Object o, final Context context) throws Throwable {
-        common.log$V("essen2014", "loading data from url ~a", new Object[] { Format.formatToString(0, "http://data.example/tmp/essen2014.scm") });
+    public static void loadFastdata$Ex(final Object progress$Mnfun, final Context context) throws Throwable {
+        common.log$V("essen2014", "loading data from url ~a", new Object[] { "http://data.example/tmp/essen2014.scm" });
         try {
             final URL url = new URL("http://data.example/tmp/essen2014.scm");
             final HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -1852,9 +1845,9 @@ public class main extends ModuleBody
             }
             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
             int i = 0;
-            final Object read = ports.read(ports.openInputString(bufferedReader.readLine()));
-            final Object games = lists.car.apply1(read);
-            final Object publishers = lists.cdr.apply1(read);
+            final Object data = ports.read(ports.openInputString(bufferedReader.readLine()));
+            final Object games = lists.car.apply1(data);
+            final Object publishers = lists.cdr.apply1(data);
             final Object[] counts = new Object[2];
             final Object forcedGames = Promise.force(games);
             LList gameList;
@@ -1873,8 +1866,6 @@ public class main extends ModuleBody
             }
             counts[1] = lists.length(publisherList);
             common.log$V("essen2014", "got ~a games and ~a publishers", counts);
-            final Procedure applyToArgs = Scheme.applyToArgs;
-            final SimpleSymbol setMax = main.SYM_SET_MAX;
             final Object forcedGames2 = Promise.force(games);
             LList gameList2;
             try {
@@ -1882,8 +1873,8 @@ public class main extends ModuleBody
             } catch (ClassCastException e) {
                 throw new WrongType(e, "length", 1, forcedGames2);
             }
-            applyToArgs.apply3(o, setMax, lists.length(gameList2));
-            Scheme.applyToArgs.apply3(o, main.SYM_SET_MESSAGE, "1/3 Loading games.\nPlease wait...");
+            Scheme.applyToArgs.apply3(progress$Mnfun, main.SYM_SET_MAX, lists.length(gameList2));
+            Scheme.applyToArgs.apply3(progress$Mnfun, main.SYM_SET_MESSAGE, "1/3 Loading games.\nPlease wait...");
             Object rest;
             Pair pair;
             for (rest = games; rest != LList.Empty; rest = pair.getCdr()) {
@@ -1911,10 +1902,8 @@ public class main extends ModuleBody
                 database.deleteData$Ex$V(context, database.$Pleditions$Mncontent$Mnuri$Pl, new Object[] { "gameid", id, "publisherid", publisherId });
                 database.insert$SlUpdateData$Ex$V(context, Boolean.FALSE, database.$Pleditions$Mncontent$Mnuri$Pl, new Object[] { "gameid", id, "publisherid", publisherId, "body", body });
                 i++;
-                Scheme.applyToArgs.apply4(o, main.SYM_PROGRESS, i, main.SYM_GAME);
+                Scheme.applyToArgs.apply4(progress$Mnfun, main.SYM_PROGRESS, i, main.SYM_GAME);
             }
-            final Procedure applyToArgs1 = Scheme.applyToArgs;
-            final SimpleSymbol setMax1 = main.SYM_SET_MAX;
             final Object forcedPublishers2 = Promise.force(publishers);
             LList publisherList2;
             try {
@@ -1922,8 +1911,8 @@ public class main extends ModuleBody
             } catch (ClassCastException e) {
                 throw new WrongType(e, "length", 1, forcedPublishers2);
             }
-            applyToArgs1.apply3(o, setMax1, lists.length(publisherList2));
-            Scheme.applyToArgs.apply3(o, main.SYM_SET_MESSAGE, "2/3 Loading publishers.\nPlease wait...");
+            Scheme.applyToArgs.apply3(progress$Mnfun, main.SYM_SET_MAX, lists.length(publisherList2));
+            Scheme.applyToArgs.apply3(progress$Mnfun, main.SYM_SET_MESSAGE, "2/3 Loading publishers.\nPlease wait...");
             i = 0;
             Pair pair1;
             for (rest = publishers; rest != LList.Empty; rest = pair1.getCdr()) {
@@ -1947,7 +1936,6 @@ public class main extends ModuleBody
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, forcedBooth);
                     }
-                    pair2.getCar();
                     final Object forcedId = Promise.force(publisherId);
                     int intValue;
                     try {
@@ -1958,7 +1946,7 @@ public class main extends ModuleBody
                     db$SlInsertOrUpdate$SlBooths(intValue, booths, true, context);
                 }
                 i++;
-                Scheme.applyToArgs.apply4(o, main.SYM_PROGRESS, i, main.SYM_GAME);
+                Scheme.applyToArgs.apply4(progress$Mnfun, main.SYM_PROGRESS, i, main.SYM_GAME);
             }
             return;
         }
@@ -1970,8 +1958,8 @@ public class main extends ModuleBody
         }
     }
     
-    public static void updateCommentText$Ex(final Context context, final int n, final String comment$Mntext) throws Throwable {
-        final Object crQuery = database.crQuery(context, database.$Plgames$Mncontent$Mnuri$Pl, LList.list1("comments"), "_id = ?", LList.list1(n), null);
+    public static void updateCommentText$Ex(final Context context, final int gameId, final String comment$Mntext) throws Throwable {
+        final Object crQuery = database.crQuery(context, database.$Plgames$Mncontent$Mnuri$Pl, LList.list1("comments"), "_id = ?", LList.list1(gameId), null);
         boolean found = false;
         if (crQuery != Boolean.FALSE && lists.isList(crQuery)) {
             final Object forced = Promise.force(crQuery);
@@ -1994,7 +1982,7 @@ public class main extends ModuleBody
                 return;
             }
         }
-        database.storeData$Ex(n, database.$Plgames$Mncontent$Mnuri$Pl, context, "comments", comment$Mntext);
+        database.storeData$Ex(gameId, database.$Plgames$Mncontent$Mnuri$Pl, context, "comments", comment$Mntext);
     }
     
     public static String urlEncode(final String str) throws UnsupportedEncodingException {
@@ -2073,27 +2061,26 @@ public class main extends ModuleBody
         
         @Override
         public void apply(final CallContext callContext) {
-            final int pc = callContext.pc;
             ModuleMethod.applyError();
         }
     }
     
-    public static void loadCollection$Ex(final String username, final Context context, final boolean b, final Object o) {
+    public static void loadCollection$Ex(final String username, final Context context, final boolean clearWishlist, final Object progress$Mnfun) {
         try {
-            final main$frame17 frame$Mn17 = new main$frame17();
-            frame$Mn17.context = context;
-            frame$Mn17.clearWishlist = b;
-            frame$Mn17.progressFun = o;
+            final main$frame17 frame = new main$frame17();
+            frame.context = context;
+            frame.clearWishlist = clearWishlist;
+            frame.progressFun = progress$Mnfun;
             final String encodedUsername = urlEncode(common.xStringTrim(username));
-            final String str = Format.formatToString(0, "http://www.boardgamegeek.com/xmlapi2/collection?username=~a&wishlist=1", encodedUsername);
-            common.log$V("essen2014", "loading collection ~a from url ~a, clear wishlist is ~a", new Object[] { encodedUsername, str, frame$Mn17.clearWishlist ? Boolean.TRUE : Boolean.FALSE });
+            final String urlString = Format.formatToString(0, "http://www.boardgamegeek.com/xmlapi2/collection?username=~a&wishlist=1", encodedUsername);
+            common.log$V("essen2014", "loading collection ~a from url ~a, clear wishlist is ~a", new Object[] { encodedUsername, urlString, frame.clearWishlist ? Boolean.TRUE : Boolean.FALSE });
             try {
-                final URL url = new URL(str);
+                final URL url = new URL(urlString);
                 final HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
                 final InputStreamReader in = new InputStreamReader(httpURLConnection.getInputStream());
-                frame$Mn17.cleared = false;
-                frame$Mn17.i = main.INT_ZERO;
-                common.xml$To$Sxml(in, main.collectionXmlHandler, frame$Mn17.itemHandler);
+                frame.cleared = false;
+                frame.i = main.INT_ZERO;
+                common.xml$To$Sxml(in, main.collectionXmlHandler, frame.itemHandler);
                 httpURLConnection.disconnect();
             }
             catch (UnknownHostException ex) {
@@ -2107,15 +2094,15 @@ public class main extends ModuleBody
         }
     }
     
-    public static boolean isHasThumbnail(final int n, final Context context) {
+    public static boolean isHasThumbnail(final int gameId, final Context context) {
         boolean result = false;
         final ContentResolver contentResolver = context.getContentResolver();
         final Uri games$Mncontent$Mnuri$Pl = database.$Plgames$Mncontent$Mnuri$Pl;
         final String[] array = { "_id", "thumbnailpath" };
-        final String[] array2 = new String[1];
-        final CharSequence str = numbers.number$To$String(Integer.valueOf(n));
-        array2[0] = str == null ? null : str.toString();
-        final Cursor query = contentResolver.query(games$Mncontent$Mnuri$Pl, array, "_id = ?", array2, null);
+        final String[] selectionArgs = new String[1];
+        final CharSequence str = numbers.number$To$String(Integer.valueOf(gameId));
+        selectionArgs[0] = str == null ? null : str.toString();
+        final Cursor query = contentResolver.query(games$Mncontent$Mnuri$Pl, array, "_id = ?", selectionArgs, null);
         if (query.getCount() == 0) {
             query.close();
         } else {
@@ -2127,17 +2114,17 @@ public class main extends ModuleBody
         return result;
     }
     
-    public static void loadThumb$Ex(final int n, final Context context) throws Throwable {
-        common.log$V("essen2014", "loading thumb for ~a", new Object[] { n });
-        final String gameThumbnailUrl = gameThumbnailUrl(n, context);
+    public static void loadThumb$Ex(final int gameId, final Context context) throws Throwable {
+        common.log$V("essen2014", "loading thumb for ~a", new Object[] { gameId });
+        final String gameThumbnailUrl = gameThumbnailUrl(gameId, context);
         common.log$V("essen2014", "loading thumb from ~s", new Object[] { gameThumbnailUrl });
         // only download when there is a URL and no stored thumbnail yet
-        if (gameThumbnailUrl == null || strings.isString$Eq(gameThumbnailUrl, "") || isHasThumbnail(n, context)) {
+        if (gameThumbnailUrl == null || strings.isString$Eq(gameThumbnailUrl, "") || isHasThumbnail(gameId, context)) {
             return;
         }
-        final Drawable loadDrawableFromUrl;
+        final Drawable drawable;
         try {
-            loadDrawableFromUrl = common.loadDrawableFromUrl(gameThumbnailUrl);
+            drawable = common.loadDrawableFromUrl(gameThumbnailUrl);
         }
         catch (UnknownHostException ex) {
             common.log$V("essen2014", "unknown host exception", new Object[0]);
@@ -2148,16 +2135,16 @@ public class main extends ModuleBody
             return;
         }
         final ContentValues contentValues = new ContentValues();
-        final byte[] drawable$To$ByteArray = common.drawable$To$ByteArray(loadDrawableFromUrl);
-        final String s = Format.formatToString(0, "~a.jpg", n);
-        final FileOutputStream openFileOutput = context.openFileOutput(s, Context.MODE_PRIVATE);
+        final byte[] bytes = common.drawable$To$ByteArray(drawable);
+        final String fileName = Format.formatToString(0, "~a.jpg", gameId);
+        final FileOutputStream out = context.openFileOutput(fileName, Context.MODE_PRIVATE);
         try {
-            openFileOutput.write(drawable$To$ByteArray, 0, drawable$To$ByteArray.length);
+            out.write(bytes, 0, bytes.length);
         } finally {
-            openFileOutput.close();
+            out.close();
         }
-        contentValues.put("thumbnailpath", s);
-        context.getContentResolver().update(ContentUris.withAppendedId(database.$Plgames$Mncontent$Mnuri$Pl, n), contentValues, "_id = ?", new String[] { Format.formatToString(0, "~a", Integer.valueOf(n)) });
+        contentValues.put("thumbnailpath", fileName);
+        context.getContentResolver().update(ContentUris.withAppendedId(database.$Plgames$Mncontent$Mnuri$Pl, gameId), contentValues, "_id = ?", new String[] { Format.formatToString(0, "~a", Integer.valueOf(gameId)) });
     }
     
     static class main$frame18 extends ModuleBody {
@@ -2200,24 +2187,23 @@ public class main extends ModuleBody
         
         @Override
         public void apply(final CallContext callContext) {
-            final int pc = callContext.pc;
             ModuleMethod.applyError();
         }
     }
     
-    public static void loadThing$Ex(final int n, final Context context) throws IOException, XmlPullParserException {
-        final main$frame18 frame$Mn18 = new main$frame18();
-        frame$Mn18.context = context;
-        common.log$V("essen2014", "loading thing info for ~a", new Object[] { n });
+    public static void loadThing$Ex(final int gameId, final Context context) throws IOException, XmlPullParserException {
+        final main$frame18 frame = new main$frame18();
+        frame.context = context;
+        common.log$V("essen2014", "loading thing info for ~a", new Object[] { gameId });
         try {
-            final URL url = new URL(Format.formatToString(0, "http://www.boardgamegeek.com/xmlapi2/thing?id=~a&stats=1", Integer.valueOf(n)));
+            final URL url = new URL(Format.formatToString(0, "http://www.boardgamegeek.com/xmlapi2/thing?id=~a&stats=1", Integer.valueOf(gameId)));
             final HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
             final int responseCode = httpURLConnection.getResponseCode();
             if (responseCode > 400) {
                 common.log$V("essen2014", "error ~a getting ~a", new Object[] { responseCode, url });
             }
             final InputStreamReader in = new InputStreamReader(httpURLConnection.getInputStream());
-            common.xml$To$Sxml(in, main.thingXmlHandler, frame$Mn18.itemHandler);
+            common.xml$To$Sxml(in, main.thingXmlHandler, frame.itemHandler);
             httpURLConnection.disconnect();
         }
         catch (UnknownHostException ex) {
@@ -2257,28 +2243,28 @@ public class main extends ModuleBody
         database.insert$SlUpdateData$Ex$V(ctx, id, database.$Plpublishers$Mncontent$Mnuri$Pl, new Object[] { "name", name, "description", description });
     }
     
-    public static Object parseBoothTag(final String str) throws Throwable {
-        LList list;
-        if (srfi13.isStringPrefix$V("spiel2014:booth=", str, new Object[0]) != Boolean.FALSE) {
-            final Object separator = common.stringSplit(strings.substring(str, strings.stringLength("spiel2014:booth="), strings.stringLength(str)).toString(), "-");
-            final Object hallName = Promise.force(lists.car.apply1(separator));
-            final int hall$To$Integer = hall$To$Integer(hallName == null ? null : hallName.toString());
-            final Object cadr = lists.cadr.apply1(separator);
-            if (hall$To$Integer >= 0) {
-                list = LList.list2(hall$To$Integer, cadr);
+    public static Object parseBoothTag(final String tag) throws Throwable {
+        LList result;
+        if (srfi13.isStringPrefix$V("spiel2014:booth=", tag, new Object[0]) != Boolean.FALSE) {
+            final Object parts = common.stringSplit(strings.substring(tag, strings.stringLength("spiel2014:booth="), strings.stringLength(tag)).toString(), "-");
+            final Object hallName = Promise.force(lists.car.apply1(parts));
+            final int hall = hall$To$Integer(hallName == null ? null : hallName.toString());
+            final Object booth = lists.cadr.apply1(parts);
+            if (hall >= 0) {
+                result = LList.list2(hall, booth);
             } else {
-                common.log$V("essen2014", "error: cannot parse hall/booth <~a>", new Object[] { separator });
-                list = main.BOOTH_PARSE_ERROR;
+                common.log$V("essen2014", "error: cannot parse hall/booth <~a>", new Object[] { parts });
+                result = main.BOOTH_PARSE_ERROR;
             }
         } else {
-            list = LList.Empty;
+            result = LList.Empty;
         }
-        return list;
+        return result;
     }
     
-    public static Object db$SlInsertOrUpdate$SlBooths(final int n, final Object booths, final boolean b, final Context context) throws Throwable {
-        if (b) {
-            database.deleteData$Ex$V(context, database.$Plbooths$Mncontent$Mnuri$Pl, new Object[] { "publisherid", n });
+    public static Object db$SlInsertOrUpdate$SlBooths(final int publisherId, final Object booths, final boolean delete$Mnold$Qu, final Context context) throws Throwable {
+        if (delete$Mnold$Qu) {
+            database.deleteData$Ex$V(context, database.$Plbooths$Mncontent$Mnuri$Pl, new Object[] { "publisherid", publisherId });
         }
         Pair pair;
         for (Object rest = booths; rest != LList.Empty; rest = pair.getCdr()) {
@@ -2289,7 +2275,7 @@ public class main extends ModuleBody
                 throw new WrongType(e, "arg0", -2, forced);
             }
             final Object booth = pair.getCar();
-            database.insert$SlUpdateData$Ex$V(context, Boolean.FALSE, database.$Plbooths$Mncontent$Mnuri$Pl, new Object[] { "publisherid", n, "hall", lists.car.apply1(booth), "booth", lists.cadr.apply1(booth) });
+            database.insert$SlUpdateData$Ex$V(context, Boolean.FALSE, database.$Plbooths$Mncontent$Mnuri$Pl, new Object[] { "publisherid", publisherId, "hall", lists.car.apply1(booth), "booth", lists.cadr.apply1(booth) });
         }
         return Values.empty;
     }
@@ -2341,29 +2327,29 @@ public class main extends ModuleBody
         return super.matchN(moduleMethod, array, callContext);
     }
     
-    public static void db$SlInsertOrUpdate$SlThing(final Object o, final Context context) throws Throwable {
-        final Object sxml$SlAttribute = xml.sxml$SlAttribute(o, main.SYM_ID);
-        final Object sxml$SlAttribute2 = xml.sxml$SlAttribute(o, main.SYM_TYPE);
-        final Object sxml$SlAttribute3 = xml.sxml$SlAttribute(o, main.SYM_NAME);
-        final Object sxml$SlText = xml.sxml$SlText(xml.sxml$SlChild(o, main.SYM_THUMBNAIL));
-        xml.sxml$SlText(xml.sxml$SlChild(o, main.SYM_IMAGE));
-        final Object sxml$SlText2 = xml.sxml$SlText(xml.sxml$SlChild(o, main.SYM_DESCRIPTION));
-        final Object sxml$SlAttribute4 = xml.sxml$SlAttribute(xml.sxml$SlChild(o, main.SYM_YEARPUBLISHED), main.SYM_VALUE);
-        final Object sxml$SlAttribute5 = xml.sxml$SlAttribute(xml.sxml$SlChild(o, main.SYM_MINPLAYERS), main.SYM_VALUE);
-        final Object sxml$SlAttribute6 = xml.sxml$SlAttribute(xml.sxml$SlChild(o, main.SYM_MAXPLAYERS), main.SYM_VALUE);
-        final Object sxml$SlAttribute7 = xml.sxml$SlAttribute(xml.sxml$SlChild(o, main.SYM_PLAYINGTIME), main.SYM_VALUE);
-        final Object sxml$SlAttribute8 = xml.sxml$SlAttribute(xml.sxml$SlChild(o, main.SYM_MINAGE), main.SYM_VALUE);
-        final Object sxml$SlAttribute9 = xml.sxml$SlAttribute(xml.sxml$SlChild(xml.sxml$SlChild(xml.sxml$SlChild(o, main.SYM_STATISTICS), main.SYM_RATINGS), main.SYM_WISHING), main.SYM_VALUE);
-        final Object sxml$SlAttribute10 = xml.sxml$SlAttribute(xml.sxml$SlChildWithAttributeValue(xml.sxml$SlChild(xml.sxml$SlChild(xml.sxml$SlChild(o, main.SYM_STATISTICS), main.SYM_RATINGS), main.SYM_RANKS), main.SYM_RANK, main.SYM_NAME, "boardgame"), main.SYM_VALUE);
-        final boolean string = strings.isString(sxml$SlAttribute10);
-        Object o2;
-        if (string ? (!strings.isString$Eq(sxml$SlAttribute10, "Not Ranked")) : !string) {
-            o2 = sxml$SlAttribute10;
+    public static void db$SlInsertOrUpdate$SlThing(final Object item, final Context context) throws Throwable {
+        final Object id = xml.sxml$SlAttribute(item, main.SYM_ID);
+        final Object type = xml.sxml$SlAttribute(item, main.SYM_TYPE);
+        final Object name = xml.sxml$SlAttribute(item, main.SYM_NAME);
+        final Object thumbnailUrl = xml.sxml$SlText(xml.sxml$SlChild(item, main.SYM_THUMBNAIL));
+        xml.sxml$SlText(xml.sxml$SlChild(item, main.SYM_IMAGE));
+        final Object description = xml.sxml$SlText(xml.sxml$SlChild(item, main.SYM_DESCRIPTION));
+        final Object yearPublished = xml.sxml$SlAttribute(xml.sxml$SlChild(item, main.SYM_YEARPUBLISHED), main.SYM_VALUE);
+        final Object minplayers = xml.sxml$SlAttribute(xml.sxml$SlChild(item, main.SYM_MINPLAYERS), main.SYM_VALUE);
+        final Object maxplayers = xml.sxml$SlAttribute(xml.sxml$SlChild(item, main.SYM_MAXPLAYERS), main.SYM_VALUE);
+        final Object playingtime = xml.sxml$SlAttribute(xml.sxml$SlChild(item, main.SYM_PLAYINGTIME), main.SYM_VALUE);
+        final Object minage = xml.sxml$SlAttribute(xml.sxml$SlChild(item, main.SYM_MINAGE), main.SYM_VALUE);
+        final Object wishing = xml.sxml$SlAttribute(xml.sxml$SlChild(xml.sxml$SlChild(xml.sxml$SlChild(item, main.SYM_STATISTICS), main.SYM_RATINGS), main.SYM_WISHING), main.SYM_VALUE);
+        final Object rankValue = xml.sxml$SlAttribute(xml.sxml$SlChildWithAttributeValue(xml.sxml$SlChild(xml.sxml$SlChild(xml.sxml$SlChild(item, main.SYM_STATISTICS), main.SYM_RATINGS), main.SYM_RANKS), main.SYM_RANK, main.SYM_NAME, "boardgame"), main.SYM_VALUE);
+        final boolean isString = strings.isString(rankValue);
+        Object rank;
+        if (isString ? (!strings.isString$Eq(rankValue, "Not Ranked")) : !isString) {
+            rank = rankValue;
         }
         else {
-            o2 = main.INT_UNRANKED;
+            rank = main.INT_UNRANKED;
         }
-        db$SlInsertOrUpdate$SlThingData(sxml$SlAttribute, sxml$SlAttribute3, sxml$SlAttribute2, sxml$SlText, sxml$SlText2, sxml$SlAttribute4, sxml$SlAttribute5, sxml$SlAttribute6, sxml$SlAttribute7, sxml$SlAttribute8, sxml$SlAttribute9, o2, context);
+        db$SlInsertOrUpdate$SlThingData(id, name, type, thumbnailUrl, description, yearPublished, minplayers, maxplayers, playingtime, minage, wishing, rank, context);
     }
     
     public static int hall$To$Drawable(final String hall) {
@@ -2386,33 +2372,31 @@ public class main extends ModuleBody
     }
     
     public static float spacing(final MotionEvent motionEvent) {
-        final float n = motionEvent.getX(0) - motionEvent.getX(1);
-        final float n2 = motionEvent.getY(0) - motionEvent.getY(1);
-        return FloatMath.sqrt(n * n + n2 * n2);
+        final float dx = motionEvent.getX(0) - motionEvent.getX(1);
+        final float dy = motionEvent.getY(0) - motionEvent.getY(1);
+        return FloatMath.sqrt(dx * dx + dy * dy);
     }
     
     public static void midPoint(final PointF pointF, final MotionEvent motionEvent) {
-        final float n = motionEvent.getX(0) + motionEvent.getX(1);
-        final float n2 = motionEvent.getY(0) + motionEvent.getY(1);
-        pointF.set(n / 2.0f, n2 / 2.0f);
+        final float x = motionEvent.getX(0) + motionEvent.getX(1);
+        final float y = motionEvent.getY(0) + motionEvent.getY(1);
+        pointF.set(x / 2.0f, y / 2.0f);
     }
     
     public static boolean validate(final Matrix matrix, final ImageView imageView, final Context context) {
         final RectF rectF = new RectF(0.0f, 0.0f, 100, 100);
-        final int height = imageView.getHeight();
-        imageView.getWidth();
+        final int viewHeight = imageView.getHeight();
         matrix.mapRect(rectF);
-        final float height2 = rectF.height();
-        rectF.width();
+        final float rectHeight = rectF.height();
         Number deltaY = main.INT_ZERO;
-        if ((double) height2 < height) {
-            deltaY = (height - height2) / 2.0f - rectF.top;
+        if ((double) rectHeight < viewHeight) {
+            deltaY = (viewHeight - rectHeight) / 2.0f - rectF.top;
         }
         else if (rectF.top > 0.0) {
             deltaY = -rectF.top;
         }
-        else if ((double) rectF.bottom < height) {
-            deltaY = height - rectF.bottom;
+        else if ((double) rectF.bottom < viewHeight) {
+            deltaY = viewHeight - rectF.bottom;
         }
         final Object forced = Promise.force(deltaY);
         float floatValue;
@@ -2424,19 +2408,18 @@ public class main extends ModuleBody
         return matrix.postTranslate(0.0f, floatValue);
     }
     
-    public static IntNum selectHall(final Object o, final Context context) throws Throwable {
+    public static IntNum selectHall(final Object booths, final Context context) throws Throwable {
         class main$frame20 extends ModuleBody {
             Object booths;
             Context context;
             AlertDialog dialog;
         }
         final main$frame20 frame = new main$frame20();
-        frame.booths = o;
+        frame.booths = booths;
         frame.context = context;
         if (!lists.isNull(frame.booths)) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(frame.context);
             builder.setTitle("Select Hall");
-            frame.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final ArrayAdapter arrayAdapter = new ArrayAdapter<>(frame.context, android.R.layout.simple_list_item_1);
             final ListView list$Mnview = new ListView(frame.context);
             list$Mnview.setAdapter(arrayAdapter);
@@ -2471,9 +2454,9 @@ public class main extends ModuleBody
                 
                 public void onItemClick(final ListView list$Mnview, final View view, final int position, final long id) {
                     try {
-                        final Object pos = lists.listRef(frame.booths, position);
-                        final Object hall = lists.car.apply1(pos);
-                        final Object booth = lists.cdr.apply1(pos);
+                        final Object entry = lists.listRef(frame.booths, position);
+                        final Object hall = lists.car.apply1(entry);
+                        final Object booth = lists.cdr.apply1(entry);
                         final Context context = frame.context;
                         final Object forcedHall = Promise.force(hall);
                         int intValue;
@@ -2526,10 +2509,10 @@ public class main extends ModuleBody
         doShowOnMap(context, hall, null, booth);
     }
     
-    public static void showOnMap(final Context context, final int n) {
+    public static void showOnMap(final Context context, final int gameId) {
         try {
             System.gc();
-            final Object gameBooths = gameBooths(n, context);
+            final Object gameBooths = gameBooths(gameId, context);
             final Object forcedBooths = Promise.force(gameBooths);
             LList boothList;
             try {
@@ -2564,14 +2547,14 @@ public class main extends ModuleBody
         }
     }
     
-    public static String gameThumbnailUrl(final int n, final Context context) throws Throwable {
-        final Object car = Promise.force(lists.car.apply1(database.load$Mn1Data$V(n, database.$Plgames$Mncontent$Mnuri$Pl, context, new Object[] { "thumbnailurl" })));
-        return car == null ? null : car.toString();
+    public static String gameThumbnailUrl(final int gameId, final Context context) throws Throwable {
+        final Object url = Promise.force(lists.car.apply1(database.load$Mn1Data$V(gameId, database.$Plgames$Mncontent$Mnuri$Pl, context, new Object[] { "thumbnailurl" })));
+        return url == null ? null : url.toString();
     }
     
-    public static LList gamePublisherInfo(final int n, final Context context) throws Throwable {
+    public static LList gamePublisherInfo(final int gameId, final Context context) throws Throwable {
         LList editions = LList.Empty;
-        Object tmp = database.crQuery(context, database.$Pleditions$Mncontent$Mnuri$Pl, LList.list3("publisherid", "gameid", "body"), "gameid = ?", LList.list1(n), null);
+        Object tmp = database.crQuery(context, database.$Pleditions$Mncontent$Mnuri$Pl, LList.list3("publisherid", "gameid", "body"), "gameid = ?", LList.list1(gameId), null);
         if (lists.isList(tmp)) {
             for (; !lists.isNull(tmp); tmp = lists.cdr.apply1(tmp)) {
                 final Object data = lists.car.apply1(tmp);
@@ -2630,12 +2613,10 @@ public class main extends ModuleBody
         return LList.reverseInPlace(result);
     }
     
-    public static Object gameBooths(final int n, final Context context) throws Throwable {
-        final LList gamePublisherInfo = gamePublisherInfo(n, context);
-        final Procedure apply = Scheme.apply;
-        final append appendProc = append.append;
+    public static Object gameBooths(final int gameId, final Context context) throws Throwable {
+        final LList publishers = gamePublisherInfo(gameId, context);
         LList boothLists = LList.Empty;
-        Object rest = gamePublisherInfo;
+        Object rest = publishers;
         while (rest != LList.Empty) {
             final Object forced = Promise.force(rest);
             Pair pair;
@@ -2649,8 +2630,8 @@ public class main extends ModuleBody
                 continue;
             boothLists = Pair.make(lists.listRef(pair.getCar(), 4), boothLists);
         }
-        final Object result = apply.apply2(appendProc, LList.reverseInPlace(boothLists));
-        common.log$V("essen2014", "info: ~a, result: ~a", new Object[] { gamePublisherInfo, result });
+        final Object result = Scheme.apply.apply2(append.append, LList.reverseInPlace(boothLists));
+        common.log$V("essen2014", "info: ~a, result: ~a", new Object[] { publishers, result });
         return result;
     }
     
@@ -2670,7 +2651,6 @@ public class main extends ModuleBody
                 } finally {
                     reader.close();
                 }
-                return lists.cons(main.INT_ZERO, main.INT_ZERO);
             }
             return lists.cons(main.INT_ZERO, main.INT_ZERO);
         } catch (Throwable undeclared$) {
@@ -2680,7 +2660,6 @@ public class main extends ModuleBody
     
     @Override
     public void apply(final CallContext callContext) {
-        final int pc = callContext.pc;
         ModuleMethod.applyError();
     }
     
