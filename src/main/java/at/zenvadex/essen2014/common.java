@@ -71,7 +71,6 @@ import gnu.expr.ModuleInfo;
 import gnu.expr.ModuleMethod;
 import gnu.kawa.functions.AddOp;
 import gnu.kawa.functions.Format;
-import gnu.lists.Consumer;
 import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.lists.PairWithPosition;
@@ -252,19 +251,6 @@ public class common extends ModuleBody {
     static final SimpleSymbol SYM_COLOR;
     static final SimpleSymbol SYM_COLOR_A;
     static final SimpleSymbol SYM_RAISE_TOAST;
-    static final Class XML_PULL_PARSER_CLASS;
-    static final Class VIEW_PARENT_CLASS;
-    static final Class VIEW_CLASS;
-    static final Class ACTIVITY_CLASS;
-    static final Class STRING_CLASS;
-    static final Class CONTEXT_CLASS;
-    static final Class X509_CERTIFICATE_CLASS;
-    static final Class SSL_CONTEXT_CLASS;
-    static final Class NO_SUCH_ALGORITHM_EXCEPTION_CLASS;
-    static final Class KEY_MANAGEMENT_EXCEPTION_CLASS;
-    static final Class KEY_MANAGER_CLASS;
-    static final Class TRUST_MANAGER_CLASS;
-    static final Class SSL_SOCKET_FACTORY_CLASS;
     static final SimpleSymbol SYM_AT;
     static final IntNum INT_255;
     public static final Class $LsLayoutInflater$Gr;
@@ -404,7 +390,6 @@ public class common extends ModuleBody {
 
     @Override
     public final void run(CallContext $ctx) {
-        Consumer consumer = $ctx.consumer;
         $Plapp$Mnname$Pl = "SpieleKartei";
         $Plmatch$Mnparent$Pl = ViewGroup.LayoutParams.MATCH_PARENT;
         $Plwrap$Mncontent$Pl = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -453,8 +438,8 @@ public class common extends ModuleBody {
         return color(Color.red(color) * 0.8d, Color.green(color) * 0.8d, Color.blue(color) * 0.8d);
     }
 
-    public static int colorTransparent(int color, int transparency) {
-        return color$SlA(transparency, Color.red(color), Color.green(color), Color.blue(color));
+    public static int colorTransparent(int color, int alpha) {
+        return color$SlA(alpha, Color.red(color), Color.green(color), Color.blue(color));
     }
 
     // syntax transformer of the do-in-background macro: wraps the body in an AsyncTask and executes it
@@ -480,9 +465,9 @@ public class common extends ModuleBody {
         return expansion;
     }
 
-    public static void setTitleBackground(Activity context, int color) {
+    public static void setTitleBackground(Activity activity, int color) {
         ViewParent parent;
-        View title = context.getWindow().findViewById(android.R.id.title);
+        View title = activity.getWindow().findViewById(android.R.id.title);
         if (title != null && ((parent = title.getParent()) instanceof View)) {
             ((View) parent).setBackgroundColor(color);
         }
@@ -528,16 +513,16 @@ public class common extends ModuleBody {
         try {
             XmlPullParser parser = Xml.newPullParser();
             parser.setInput(input);
-            Object rest = LList.Empty;
+            Object stack = LList.Empty;
             Object result = LList.Empty;
             int eventType = parser.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 if (eventType == XmlPullParser.START_TAG) {
-                    rest = lists.cons(LList.list2(misc.string$To$Symbol(parser.getName()), getAttributes(parser)), rest);
+                    stack = lists.cons(LList.list2(misc.string$To$Symbol(parser.getName()), getAttributes(parser)), stack);
                     eventType = parser.next();
                 } else if (eventType != XmlPullParser.END_TAG) {
                     if (eventType == XmlPullParser.TEXT) {
-                        Object currentNode = lists.car.apply1(rest);
+                        Object currentNode = lists.car.apply1(stack);
                         String text = parser.getText().trim();
                         if (!strings.isString$Eq("", text)) {
                             lists.setCdr$Ex((Pair) lastCdr(currentNode), LList.list1(text));
@@ -551,18 +536,17 @@ public class common extends ModuleBody {
                     }
                 } else {
                     Object keepGoing = Boolean.TRUE;
-                    if (!strings.isString$Eq(parser.getName(), lists.caar.apply1(rest))) {
+                    if (!strings.isString$Eq(parser.getName(), lists.caar.apply1(stack))) {
                         log$V("sample-common", "illegal xml!", new Object[0]);
                     }
-                    if (Scheme.applyToArgs.apply2(stackPredicate, rest) != Boolean.FALSE) {
-                        keepGoing = Scheme.applyToArgs.apply2(itemFunction, lists.car.apply1(rest));
-                        rest = lists.cdr.apply1(rest);
+                    if (Scheme.applyToArgs.apply2(stackPredicate, stack) != Boolean.FALSE) {
+                        keepGoing = Scheme.applyToArgs.apply2(itemFunction, lists.car.apply1(stack));
+                        stack = lists.cdr.apply1(stack);
                     } else {
-                        Object node = lists.car.apply1(rest);
-                        rest = lists.cdr.apply1(rest);
-                        if (!lists.isNull(rest)) {
-                            Pair lastNode = (Pair) lastCdr(lists.car.apply1(rest));
-                            lists.setCdr$Ex(lastNode, LList.list1(node));
+                        Object node = lists.car.apply1(stack);
+                        stack = lists.cdr.apply1(stack);
+                        if (!lists.isNull(stack)) {
+                            lists.setCdr$Ex((Pair) lastCdr(lists.car.apply1(stack)), LList.list1(node));
                         } else {
                             result = node;
                         }
@@ -579,8 +563,8 @@ public class common extends ModuleBody {
         }
     }
 
-    public static byte[] drawable$To$ByteArray(Object d) {
-        Bitmap bitmap = ((BitmapDrawable) Promise.force(d)).getBitmap();
+    public static byte[] drawable$To$ByteArray(Object drawable) {
+        Bitmap bitmap = ((BitmapDrawable) Promise.force(drawable)).getBitmap();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         Bitmap.createScaledBitmap(bitmap, 100, 100, true).compress(Bitmap.CompressFormat.JPEG, 100, stream);
         return stream.toByteArray();
@@ -604,8 +588,8 @@ public class common extends ModuleBody {
                 xStringJoin(separator, lists.cdr.apply1(lst)));
     }
 
-    public static Object stringSplit(String string, String split) {
-        return array$To$List(string.split(split));
+    public static Object stringSplit(String string, String separator) {
+        return array$To$List(string.split(separator));
     }
 
     public static Object array$To$List(Object[] array) {
@@ -1388,19 +1372,6 @@ public class common extends ModuleBody {
             SYM_COLOR = (SimpleSymbol) new SimpleSymbol("color").readResolve();
             SYM_COLOR_A = (SimpleSymbol) new SimpleSymbol("color/a").readResolve();
             SYM_RAISE_TOAST = (SimpleSymbol) new SimpleSymbol("raise-toast").readResolve();
-            XML_PULL_PARSER_CLASS = XmlPullParser.class;
-            VIEW_PARENT_CLASS = ViewParent.class;
-            VIEW_CLASS = View.class;
-            ACTIVITY_CLASS = Activity.class;
-            STRING_CLASS = String.class;
-            CONTEXT_CLASS = Context.class;
-            X509_CERTIFICATE_CLASS = X509Certificate.class;
-            SSL_CONTEXT_CLASS = SSLContext.class;
-            NO_SUCH_ALGORITHM_EXCEPTION_CLASS = NoSuchAlgorithmException.class;
-            KEY_MANAGEMENT_EXCEPTION_CLASS = KeyManagementException.class;
-            KEY_MANAGER_CLASS = KeyManager.class;
-            TRUST_MANAGER_CLASS = TrustManager.class;
-            SSL_SOCKET_FACTORY_CLASS = SSLSocketFactory.class;
             SYM_AT = (SimpleSymbol) new SimpleSymbol("@").readResolve();
             INT_255 = IntNum.make(255);
             $LsLayoutInflater$Gr = LayoutInflater.class;
@@ -1496,19 +1467,19 @@ public class common extends ModuleBody {
             $LsX509TrustManager$Gr = X509TrustManager.class;
             $LsSecureRandom$Gr = SecureRandom.class;
             $instance = new common();
-            $LsSSLSocketFactory$Gr = SSL_SOCKET_FACTORY_CLASS;
-            $LsTrustManager$Gr = TRUST_MANAGER_CLASS;
-            $LsKeyManager$Gr = KEY_MANAGER_CLASS;
-            $LsKeyManagementException$Gr = KEY_MANAGEMENT_EXCEPTION_CLASS;
-            $LsNoSuchAlgorithmException$Gr = NO_SUCH_ALGORITHM_EXCEPTION_CLASS;
-            $LsSSLContext$Gr = SSL_CONTEXT_CLASS;
-            $LsX509Certificate$Gr = X509_CERTIFICATE_CLASS;
-            $LsContext$Gr = CONTEXT_CLASS;
-            $LsString$Gr = STRING_CLASS;
-            $LsActivity$Gr = ACTIVITY_CLASS;
-            $LsView$Gr = VIEW_CLASS;
-            $LsViewParent$Gr = VIEW_PARENT_CLASS;
-            $LsXmlPullParser$Gr = XML_PULL_PARSER_CLASS;
+            $LsSSLSocketFactory$Gr = SSLSocketFactory.class;
+            $LsTrustManager$Gr = TrustManager.class;
+            $LsKeyManager$Gr = KeyManager.class;
+            $LsKeyManagementException$Gr = KeyManagementException.class;
+            $LsNoSuchAlgorithmException$Gr = NoSuchAlgorithmException.class;
+            $LsSSLContext$Gr = SSLContext.class;
+            $LsX509Certificate$Gr = X509Certificate.class;
+            $LsContext$Gr = Context.class;
+            $LsString$Gr = String.class;
+            $LsActivity$Gr = Activity.class;
+            $LsView$Gr = View.class;
+            $LsViewParent$Gr = ViewParent.class;
+            $LsXmlPullParser$Gr = XmlPullParser.class;
             common module = $instance;
             raise$Mntoast = new ModuleMethod(module, 1, SYM_RAISE_TOAST, -4094);
             log = new ModuleMethod(module, 2, SYM_LOG, -4094);
@@ -1550,7 +1521,6 @@ public class common extends ModuleBody {
 
     @Override
     public void apply(CallContext ctx) {
-        int pc = ctx.pc;
         ModuleMethod.applyError();
     }
 
@@ -1698,11 +1668,11 @@ public class common extends ModuleBody {
                     return -786431;
                 }
                 callContext.value1 = string;
-                Object split = Promise.force(obj2);
-                if (!(split instanceof String)) {
+                Object separator = Promise.force(obj2);
+                if (!(separator instanceof String)) {
                     return -786430;
                 }
-                callContext.value2 = split;
+                callContext.value2 = separator;
                 callContext.proc = moduleMethod;
                 callContext.pc = 2;
                 return 0;
