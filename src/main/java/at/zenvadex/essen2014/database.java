@@ -16,13 +16,11 @@ import gnu.expr.ModuleMethod;
 import gnu.kawa.functions.BitwiseOp;
 import gnu.kawa.functions.Format;
 import gnu.kawa.slib.srfi13;
-import gnu.lists.Consumer;
 import gnu.lists.FString;
 import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.lists.PairWithPosition;
 import gnu.mapping.CallContext;
-import gnu.mapping.Procedure;
 import gnu.mapping.Promise;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Values;
@@ -288,7 +286,7 @@ public class database extends ModuleBody {
         String[] selectionArgs = new String[1];
         CharSequence idString = numbers.number$To$String(Integer.valueOf(id));
         selectionArgs[0] = idString == null ? null : idString.toString();
-        Cursor cursor = contentResolver.query(url, projection, selection, selectionArgs, (String) null);
+        Cursor cursor = contentResolver.query(url, projection, selection, selectionArgs, null);
         boolean value = cursor.getCount() == 1;
         cursor.close();
         return value;
@@ -386,16 +384,16 @@ public class database extends ModuleBody {
     }
 
     public static void deleteData$Ex$V(Context context, Object contentUri, Object[] argsArray) throws Throwable {
-        Object value = Promise.force(LList.makeList(argsArray, 0));
+        Object keyValues = Promise.force(LList.makeList(argsArray, 0));
         try {
-            value = (LList) value;
+            keyValues = (LList) keyValues;
         } catch (ClassCastException e) {
-            throw new WrongType(e, "delete-data!", 3, value);
+            throw new WrongType(e, "delete-data!", 3, keyValues);
         }
         ContentResolver contentResolver = context.getContentResolver();
-        Object field = lists.car.apply1(value);
-        Object field2 = lists.cadr.apply1(value);
-        Object rest = lists.cddr.apply1(value);
+        Object field = lists.car.apply1(keyValues);
+        Object field2 = lists.cadr.apply1(keyValues);
+        Object rest = lists.cddr.apply1(keyValues);
         LList list = LList.Empty;
         LList argsList = LList.Empty;
 
@@ -427,8 +425,6 @@ public class database extends ModuleBody {
         }
         Object joined = Promise.force(srfi13.stringJoin$V(lists.reverse(clauses), new Object[]{" and "}));
         String selection = joined == null ? null : joined.toString();
-        Procedure apply = Scheme.apply;
-        ArrayType type = stringArrayType;
         Object forcedArgs = Promise.force(argsList);
         LList selectionArgList;
         try {
@@ -436,7 +432,7 @@ public class database extends ModuleBody {
         } catch (ClassCastException e) {
             throw new WrongType(e, "reverse", 1, forcedArgs);
         }
-        Object forcedArray = Promise.force(apply.apply2(type, lists.reverse(selectionArgList)));
+        Object forcedArray = Promise.force(Scheme.apply.apply2(stringArrayType, lists.reverse(selectionArgList)));
         String[] selectionArgs;
         try {
             selectionArgs = (String[]) forcedArray;
@@ -608,11 +604,11 @@ public class database extends ModuleBody {
 
     public static void insert$SlUpdateData$Ex$V(Context context, Object id, Object contentUri, Object[] argsArray) {
         try {
-            Object value = Promise.force(LList.makeList(argsArray, 0));
+            Object keyValues = Promise.force(LList.makeList(argsArray, 0));
             try {
-                value = (LList) value;
+                keyValues = (LList) keyValues;
             } catch (ClassCastException e) {
-                throw new WrongType(e, "insert/update-data!", 4, value);
+                throw new WrongType(e, "insert/update-data!", 4, keyValues);
             }
             ContentResolver contentResolver = context.getContentResolver();
             ContentValues contentValues = new ContentValues();
@@ -634,15 +630,14 @@ public class database extends ModuleBody {
             if (inserting && id != Boolean.FALSE) {
                 contentValues.put("_id", Integer.valueOf(((Number) Promise.force(id)).intValue()));
             }
-            Object field = lists.car.apply1(value);
-            Object field2 = lists.cadr.apply1(value);
-            Object rest = lists.cddr.apply1(value);
+            Object field = lists.car.apply1(keyValues);
+            Object field2 = lists.cadr.apply1(keyValues);
+            Object rest = lists.cddr.apply1(keyValues);
 
             while (true) {
                 String valueStr;
                 if (field2 == null) {
-                    Object forcedValue = Promise.force(field2);
-                    valueStr = forcedValue == null ? null : forcedValue.toString();
+                    valueStr = null;
                 } else {
                     valueStr = Format.formatToString(0, "~a", field2);
                 }
@@ -704,11 +699,11 @@ public class database extends ModuleBody {
 
     public static Cursor loadDataCursor$V(int id, Object contentUri, Context context, Object[] argsArray)
             throws Throwable {
-        Object value = Promise.force(LList.makeList(argsArray, 0));
+        Object columnNames = Promise.force(LList.makeList(argsArray, 0));
         try {
-            value = (LList) value;
+            columnNames = (LList) columnNames;
         } catch (ClassCastException e) {
-            throw new WrongType(e, "load-data-cursor", 4, value);
+            throw new WrongType(e, "load-data-cursor", 4, columnNames);
         }
         ContentResolver contentResolver = context.getContentResolver();
         Object forcedUri = Promise.force(contentUri);
@@ -720,7 +715,7 @@ public class database extends ModuleBody {
                     "android.content.ContentResolver.query(android.net.Uri,java.lang.String[],java.lang.String,java.lang.String[],java.lang.String)",
                     2, forcedUri);
         }
-        Object forcedProjection = Promise.force(Scheme.apply.apply3(stringArrayType, "_id", value));
+        Object forcedProjection = Promise.force(Scheme.apply.apply3(stringArrayType, "_id", columnNames));
         String[] projection;
         try {
             projection = (String[]) forcedProjection;
@@ -731,7 +726,7 @@ public class database extends ModuleBody {
         }
         String selection = "_id = ?";
         String[] selectionArgs = new String[]{Format.formatToString(0, "~a", Integer.valueOf(id))};
-        Cursor cursor = contentResolver.query(url, projection, selection, selectionArgs, (String) null);
+        Cursor cursor = contentResolver.query(url, projection, selection, selectionArgs, null);
         cursor.moveToFirst();
         return cursor;
     }
@@ -814,11 +809,7 @@ public class database extends ModuleBody {
                     if (lists.length(list) == 1) {
                         return lists.car.apply1(data);
                     }
-                } else if (isList) {
-                    return lists.car.apply1(data);
                 }
-            } else if (data != Boolean.FALSE) {
-                return lists.car.apply1(data);
             }
             common.log$V("essen2014", "error, query returned not exactly one line: ~a", new Object[]{data});
             return LList.Empty;
@@ -855,7 +846,7 @@ public class database extends ModuleBody {
                     3, forcedProjection);
         }
         String[] selectionArgs = new String[]{Format.formatToString(0, "~a", Integer.valueOf(id))};
-        Cursor cursor = contentResolver.query(url, projection, "_id = ?", selectionArgs, (String) null);
+        Cursor cursor = contentResolver.query(url, projection, "_id = ?", selectionArgs, null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             LList result = LList.Empty;
@@ -963,7 +954,7 @@ public class database extends ModuleBody {
         ContentResolver contentResolver = context.getContentResolver();
         ContentValues contentValues = new ContentValues();
         contentValues.put("wishlist", Format.formatToString(0, "~a", value));
-        contentResolver.update($Plgames$Mncontent$Mnuri$Pl, contentValues, (String) null, (String[]) null);
+        contentResolver.update($Plgames$Mncontent$Mnuri$Pl, contentValues, null, null);
         return Boolean.TRUE;
     }
 
@@ -1079,23 +1070,23 @@ public class database extends ModuleBody {
                 }
                 cursor.moveToNext();
                 Object forcedRow = Promise.force(row);
-                LList reversed;
+                LList rowList;
                 try {
-                    reversed = (LList) forcedRow;
+                    rowList = (LList) forcedRow;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "reverse", 1, forcedRow);
                 }
-                result = lists.cons(lists.reverse(reversed), result);
+                result = lists.cons(lists.reverse(rowList), result);
             }
             cursor.close();
             Object forcedResult = Promise.force(result);
-            LList reversedResult;
+            LList resultList;
             try {
-                reversedResult = (LList) forcedResult;
+                resultList = (LList) forcedResult;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "reverse", 1, forcedResult);
             }
-            return lists.reverse(reversedResult);
+            return lists.reverse(resultList);
         }
         cursor.close();
         return Boolean.FALSE;
@@ -1124,19 +1115,7 @@ public class database extends ModuleBody {
                             new Object[]{"halls", newValue});
                     return Values.empty;
                 }
-            } else if (isList) {
-                halls = lists.listRef(lists.car.apply1(tmp), 0);
-                newValue = BitwiseOp.ior.apply2(halls, IntNum.shift(int1, hall));
-                insert$SlUpdateData$Ex$V(context, gameId, $Plgames$Mncontent$Mnuri$Pl,
-                        new Object[]{"halls", newValue});
-                return Values.empty;
             }
-        } else if (tmp != Boolean.FALSE) {
-            halls = lists.listRef(lists.car.apply1(tmp), 0);
-            newValue = BitwiseOp.ior.apply2(halls, IntNum.shift(int1, hall));
-            insert$SlUpdateData$Ex$V(context, gameId, $Plgames$Mncontent$Mnuri$Pl,
-                    new Object[]{"halls", newValue});
-            return Values.empty;
         }
         return Boolean.FALSE;
     }
@@ -1196,7 +1175,6 @@ public class database extends ModuleBody {
 
     @Override
     public final void run(CallContext ctx) {
-        Consumer result = ctx.consumer;
         $Pldatabase$Mnversion$Pl = int5;
         $Plcontent$Mnprovider$Mnname$Pl = "essen2014";
         FString gamesUri = strings.stringAppend("content://", "essen2014", "/games");
@@ -1230,7 +1208,6 @@ public class database extends ModuleBody {
 
     @Override
     public void apply(CallContext context) {
-        int pc = context.pc;
         ModuleMethod.applyError();
     }
 

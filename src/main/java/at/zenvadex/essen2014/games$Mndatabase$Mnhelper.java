@@ -14,10 +14,10 @@ public class games$Mndatabase$Mnhelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         {
-            Object schemes = LList.list4("create table games (_id integer primary key, publisherid integer, name text collate nocase, subtype text, type text, thumbnailurl text, thumbnailpath text, description text, yearpublished text, minplayers integer, maxplayers integer, playingtime integer, minage integer, wishlist text default \"#f\", seen text default \"#f\", wishing integer default 0, rank integer default 9999999, publisher text, halls integer default 0, comments text, myrating integer default 0);", "create table publishers (_id integer primary key, name text, description text);", "create table booths (_id integer primary key, publisherid integer not null, hall integer not null, booth text not null);", "create table editions (_id integer primary key, gameid integer not null, publisherid integer not null, body text);");
+            Object createStatements = LList.list4("create table games (_id integer primary key, publisherid integer, name text collate nocase, subtype text, type text, thumbnailurl text, thumbnailpath text, description text, yearpublished text, minplayers integer, maxplayers integer, playingtime integer, minage integer, wishlist text default \"#f\", seen text default \"#f\", wishing integer default 0, rank integer default 9999999, publisher text, halls integer default 0, comments text, myrating integer default 0);", "create table publishers (_id integer primary key, name text, description text);", "create table booths (_id integer primary key, publisherid integer not null, hall integer not null, booth text not null);", "create table editions (_id integer primary key, gameid integer not null, publisherid integer not null, body text);");
             {Object rest;
                 
-                rest = schemes;
+                rest = createStatements;
                 while (rest != LList.Empty) {
                     Object forced = Promise.force(rest);
                     Pair pair;

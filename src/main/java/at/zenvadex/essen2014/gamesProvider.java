@@ -9,16 +9,13 @@ import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 
 import gnu.kawa.functions.Format;
-import gnu.mapping.Promise;
-import gnu.math.IntNum;
 
 import kawa.lib.strings;
 
 /**
  * Content provider over four tables (games, publishers, editions, booths), routed by the match
  * code from database.games$Mnuri$Mnmatcher. Even codes 0, 2, 4, 6 act on a whole table, odd codes
- * 1, 3, 5, 7 on one row whose id is path segment 1, except that insert ignores the id and query
- * pairs booths the other way round (4 is the table, 5 the row).
+ * 1, 3, 5, 7 on one row whose id is path segment 1, except that insert ignores the id.
  */
 public class gamesProvider extends ContentProvider
 {
@@ -46,77 +43,61 @@ public class gamesProvider extends ContentProvider
     int result;
     if (database.games$Mnuri$Mnmatcher.match(uri) == 1)
     {
-      IntNum literal = database.int1;
-      // Segment 1 of the path is taken as the row id, so single-row URIs must have at least two
-      // segments or get(1) throws.
-      Object segment = Promise.force(uri.getPathSegments().get(1));
-      String id = segment == null ? null : segment.toString();
+      String id = uri.getPathSegments().get(1);
       // Builds "_id = ?" and, for a non-empty where, appends " and (where)". Given where "year >
       // ?", the clause becomes "_id = ? and (year > ?)". The parentheses keep an OR inside the
       // caller's clause from escaping the id restriction.
-      int count = this.db.delete("games", (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
-      // Observers of the URI are notified even when no row was deleted.
+      int count = this.db.delete("games", Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 0)
     {
-      IntNum literal = database.int1;
       int count = this.db.delete("games", where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 3)
     {
-      IntNum literal = database.int1;
-      Object segment = Promise.force(uri.getPathSegments().get(1));
-      String id = segment == null ? null : segment.toString();
-      int count = this.db.delete("publishers", (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      String id = uri.getPathSegments().get(1);
+      int count = this.db.delete("publishers", Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 2)
     {
-      IntNum literal = database.int1;
       int count = this.db.delete("publishers", where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 6)
     {
-      IntNum literal = database.int1;
       int count = this.db.delete("editions", where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 7)
     {
-      IntNum literal = database.int1;
-      Object segment = Promise.force(uri.getPathSegments().get(1));
-      String id = segment == null ? null : segment.toString();
-      int count = this.db.delete("editions", (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      String id = uri.getPathSegments().get(1);
+      int count = this.db.delete("editions", Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 4)
     {
-      IntNum literal = database.int1;
       int count = this.db.delete("booths", where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 5)
     {
-      IntNum literal = database.int1;
-      Object segment = Promise.force(uri.getPathSegments().get(1));
-      String id = segment == null ? null : segment.toString();
-      int count = this.db.delete("booths", (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      String id = uri.getPathSegments().get(1);
+      int count = this.db.delete("booths", Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else
     {
-      // An unmatched URI is only logged, and no row is deleted.
       common.log$V(common.$Plapp$Mnname$Pl, "unknown uri ~a", new Object[] { uri });
       result = 0;
     }
@@ -126,8 +107,6 @@ public class gamesProvider extends ContentProvider
   @Override
   public String getType(Uri uri)
   {
-    // getType and the other methods have to agree on which match code means a single row and which
-    // a whole table, or clients get a MIME type that does not fit what query returns.
     int match = database.games$Mnuri$Mnmatcher.match(uri);
     String type;
     if (match == 1) {
@@ -147,7 +126,6 @@ public class gamesProvider extends ContentProvider
     } else if (match == 5) {
       type = "vnd.android.cursor.item/booths";
     } else {
-      // An unknown URI has no type.
       common.log$V(common.$Plapp$Mnname$Pl, "Unknown uri ~a", new Object[] { uri });
       type = null;
     }
@@ -157,19 +135,15 @@ public class gamesProvider extends ContentProvider
   @Override
   public Uri insert(Uri uri, ContentValues values)
   {
-    SQLiteDatabase database = this.db;
     Uri result;
-    if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 1)
+    if (database.games$Mnuri$Mnmatcher.match(uri) == 1)
     {
-      // The empty-string column hack is passed as nullColumnHack. Only a row id above 0 counts as
-      // success. insert returns -1 on failure, and in that case null is returned and no change is
-      // broadcast.
-      long rowId = database.insert("games", "", values);
+      long rowId = this.db.insert("games", "", values);
       if (rowId > 0L)
       {
         // For single-row codes the incoming URI already ends in an id, so the new id is appended
         // to the table's URI instead, e.g. .../games/12.
-        result = ContentUris.withAppendedId(at.zenvadex.essen2014.database.$Plgames$Mncontent$Mnuri$Pl, rowId);
+        result = ContentUris.withAppendedId(database.$Plgames$Mncontent$Mnuri$Pl, rowId);
         getContext().getContentResolver().notifyChange(result, null);
       }
       else
@@ -177,9 +151,9 @@ public class gamesProvider extends ContentProvider
         result = null;
       }
     }
-    else if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 0)
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 0)
     {
-      long rowId = database.insert("games", "", values);
+      long rowId = this.db.insert("games", "", values);
       if (rowId > 0L)
       {
         result = ContentUris.withAppendedId(uri, rowId);
@@ -190,12 +164,12 @@ public class gamesProvider extends ContentProvider
         result = null;
       }
     }
-    else if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 3)
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 3)
     {
-      long rowId = database.insert("publishers", "", values);
+      long rowId = this.db.insert("publishers", "", values);
       if (rowId > 0L)
       {
-        result = ContentUris.withAppendedId(at.zenvadex.essen2014.database.$Plpublishers$Mncontent$Mnuri$Pl, rowId);
+        result = ContentUris.withAppendedId(database.$Plpublishers$Mncontent$Mnuri$Pl, rowId);
         getContext().getContentResolver().notifyChange(result, null);
       }
       else
@@ -203,9 +177,9 @@ public class gamesProvider extends ContentProvider
         result = null;
       }
     }
-    else if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 2)
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 2)
     {
-      long rowId = database.insert("publishers", "", values);
+      long rowId = this.db.insert("publishers", "", values);
       if (rowId > 0L)
       {
         result = ContentUris.withAppendedId(uri, rowId);
@@ -216,9 +190,9 @@ public class gamesProvider extends ContentProvider
         result = null;
       }
     }
-    else if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 6)
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 6)
     {
-      long rowId = database.insert("editions", "", values);
+      long rowId = this.db.insert("editions", "", values);
       if (rowId > 0L)
       {
         result = ContentUris.withAppendedId(uri, rowId);
@@ -229,12 +203,12 @@ public class gamesProvider extends ContentProvider
         result = null;
       }
     }
-    else if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 7)
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 7)
     {
-      long rowId = database.insert("editions", "", values);
+      long rowId = this.db.insert("editions", "", values);
       if (rowId > 0L)
       {
-        result = ContentUris.withAppendedId(at.zenvadex.essen2014.database.$Pleditions$Mncontent$Mnuri$Pl, rowId);
+        result = ContentUris.withAppendedId(database.$Pleditions$Mncontent$Mnuri$Pl, rowId);
         getContext().getContentResolver().notifyChange(result, null);
       }
       else
@@ -242,9 +216,9 @@ public class gamesProvider extends ContentProvider
         result = null;
       }
     }
-    else if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 4)
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 4)
     {
-      long rowId = database.insert("booths", "", values);
+      long rowId = this.db.insert("booths", "", values);
       if (rowId > 0L)
       {
         result = ContentUris.withAppendedId(uri, rowId);
@@ -255,12 +229,12 @@ public class gamesProvider extends ContentProvider
         result = null;
       }
     }
-    else if (at.zenvadex.essen2014.database.games$Mnuri$Mnmatcher.match(uri) == 5)
+    else if (database.games$Mnuri$Mnmatcher.match(uri) == 5)
     {
-      long rowId = database.insert("booths", "", values);
+      long rowId = this.db.insert("booths", "", values);
       if (rowId > 0L)
       {
-        result = ContentUris.withAppendedId(at.zenvadex.essen2014.database.$Plbooths$Mncontent$Mnuri$Pl, rowId);
+        result = ContentUris.withAppendedId(database.$Plbooths$Mncontent$Mnuri$Pl, rowId);
         getContext().getContentResolver().notifyChange(result, null);
       }
       else
@@ -271,7 +245,6 @@ public class gamesProvider extends ContentProvider
     else
     {
       common.log$V(common.$Plapp$Mnname$Pl, "Unknown uri ~a", new Object[] { uri });
-      // An unmatched URI inserts nothing.
       result = null;
     }
     return result;
@@ -280,12 +253,8 @@ public class gamesProvider extends ContentProvider
   @Override
   public boolean onCreate()
   {
-    // The helper opens the writable database once here, and every operation uses this shared
-    // handle.
     games$Mndatabase$Mnhelper helper = new games$Mndatabase$Mnhelper(getContext());
     this.db = helper.getWritableDatabase();
-    // Returns true when the database could be opened, as onCreate's return value signals to the
-    // framework.
     return this.db != null;
   }
   
@@ -447,7 +416,6 @@ public class gamesProvider extends ContentProvider
     else
     {
       common.log$V(common.$Plapp$Mnname$Pl, "Unknown uri ~a", new Object[] { uri });
-      // An unmatched URI gives no cursor.
       result = null;
     }
     return result;
@@ -459,75 +427,61 @@ public class gamesProvider extends ContentProvider
     int result;
     if (database.games$Mnuri$Mnmatcher.match(uri) == 1)
     {
-      IntNum literal = database.int1;
-      Object segment = Promise.force(uri.getPathSegments().get(1));
-      String id = segment == null ? null : segment.toString();
+      String id = uri.getPathSegments().get(1);
       // The clause and argument layout match the one in delete: the id binds first, then the
       // caller's whereArgs.
-      int count = this.db.update("games", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
-      // As in delete, the change is broadcast whatever the number of rows updated.
+      int count = this.db.update("games", values, Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 0)
     {
-      IntNum literal = database.int1;
       int count = this.db.update("games", values, where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 3)
     {
-      IntNum literal = database.int1;
-      Object segment = Promise.force(uri.getPathSegments().get(1));
-      String id = segment == null ? null : segment.toString();
-      int count = this.db.update("publishers", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      String id = uri.getPathSegments().get(1);
+      int count = this.db.update("publishers", values, Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 2)
     {
-      IntNum literal = database.int1;
       int count = this.db.update("publishers", values, where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 6)
     {
-      IntNum literal = database.int1;
       int count = this.db.update("editions", values, where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 7)
     {
-      IntNum literal = database.int1;
-      Object segment = Promise.force(uri.getPathSegments().get(1));
-      String id = segment == null ? null : segment.toString();
-      int count = this.db.update("editions", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      String id = uri.getPathSegments().get(1);
+      int count = this.db.update("editions", values, Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 4)
     {
-      IntNum literal = database.int1;
       int count = this.db.update("booths", values, where, whereArgs);
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else if (database.games$Mnuri$Mnmatcher.match(uri) == 5)
     {
-      IntNum literal = database.int1;
-      Object segment = Promise.force(uri.getPathSegments().get(1));
-      String id = segment == null ? null : segment.toString();
-      int count = this.db.update("booths", values, (String)Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? (String)Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
+      String id = uri.getPathSegments().get(1);
+      int count = this.db.update("booths", values, Format.formatToString(0, new Object[] { "_id = ?~a", where != null && !strings.isString$Eq("", where) ? Format.formatToString(0, new Object[] { " and (~a)", where }) : "" }), withIdArg(id, whereArgs));
       getContext().getContentResolver().notifyChange(uri, null);
-      result = ((Number)Promise.force(count)).intValue();
+      result = count;
     }
     else
     {
       common.log$V(common.$Plapp$Mnname$Pl, "unknown uri ~a", new Object[] { uri });
-      // Same unknown-URI handling as delete: no row is updated.
       result = 0;
     }
     return result;

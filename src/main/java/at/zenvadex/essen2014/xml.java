@@ -4,7 +4,6 @@ import gnu.expr.ModuleBody;
 import gnu.expr.ModuleInfo;
 import gnu.expr.ModuleMethod;
 import gnu.kawa.slib.srfi1;
-import gnu.lists.Consumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.SimpleSymbol;
 
@@ -33,17 +32,12 @@ public class xml extends ModuleBody {
 
     static {
         try {
-            // readResolve gives the canonical symbol instance. isAttributeNode compares with ==,
-            // so symAt must be that same instance.
             symText = (SimpleSymbol) new SimpleSymbol("sxml/text").readResolve();
             symChildWithAttributeValue = (SimpleSymbol) new SimpleSymbol("sxml/child-with-attribute-value").readResolve();
             symChild = (SimpleSymbol) new SimpleSymbol("sxml/child").readResolve();
             symAttribute = (SimpleSymbol) new SimpleSymbol("sxml/attribute").readResolve();
             symAt = (SimpleSymbol) new SimpleSymbol("@").readResolve();
             $instance = new xml();
-            // Selectors 3 to 7 must match the case labels in apply1, apply2 and apply4 and in
-            // match1, match2 and match4. Selectors 3 and 7 are dispatched through apply1, 4 and 5
-            // through apply2, and 6 through apply4.
             ModuleMethod moduleMethod = new ModuleMethod($instance, 3, null, 4097);
             moduleMethod.setProperty("source-location","src/xml.scm:6");
             isAttributeNode = moduleMethod;
@@ -51,7 +45,6 @@ public class xml extends ModuleBody {
             sxml$Slchild = new ModuleMethod($instance, 5, symChild, 8194);
             sxml$Slchild$Mnwith$Mnattribute$Mnvalue = new ModuleMethod($instance, 6, symChildWithAttributeValue, 16388);
             sxml$Sltext = new ModuleMethod($instance, 7, symText, 4097);
-            // Runs only after every field above is set, so the body sees initialised methods.
             $instance.run();
         } catch (Throwable ex) {
             throw rethrow(ex);
@@ -72,11 +65,8 @@ public class xml extends ModuleBody {
                 if (attributes != Boolean.FALSE) {
                     return lists.cadr.apply1(attributes);
                 }
-                //else return decision: #f
             }
-            //else return decision: #f
         }
-        //else return decision: #f
         return Boolean.FALSE;
     }
 
@@ -84,12 +74,11 @@ public class xml extends ModuleBody {
      * True only for a list whose first element is the same object as symAt. Non-lists give false.
      */
     static boolean isAttributeNode(Object thing) throws Throwable {
-        boolean _checktmp_ = lists.isList(thing);
-        return _checktmp_ ? symAt == lists.car.apply1(thing) : _checktmp_;
+        boolean isList = lists.isList(thing);
+        return isList ? symAt == lists.car.apply1(thing) : isList;
     }
 
     public final void run(CallContext ctx) {
-        Consumer out = ctx.consumer;
     }
 
     /**
@@ -269,8 +258,6 @@ public class xml extends ModuleBody {
 
     @Override
     public int match2(ModuleMethod moduleMethod, Object arg1, Object arg2, CallContext ctx) {
-        // Each accepted case stores the arguments and the method in ctx and returns 0. pc is set
-        // to the argument count, here 2.
         switch (moduleMethod.selector) {
             case 4:
                 ctx.value1 = arg1;
@@ -290,7 +277,6 @@ public class xml extends ModuleBody {
 
     @Override
     public int match4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4, CallContext ctx) {
-        // pc 4 matches the four stored values.
         switch (moduleMethod.selector) {
             case 6:
                 ctx.value1 = arg1;
@@ -320,7 +306,6 @@ public class xml extends ModuleBody {
 
     @Override
     public int match1(ModuleMethod moduleMethod, Object arg1, CallContext ctx) {
-        // pc 1 for both one-argument selectors, 3 and 7.
         switch (moduleMethod.selector) {
             case 3:
                 ctx.value1 = arg1;
@@ -337,7 +322,6 @@ public class xml extends ModuleBody {
     }
 
     public xml() {
-        // Registers this module instance with ModuleInfo when it is constructed.
         ModuleInfo.register(this);
     }
 
