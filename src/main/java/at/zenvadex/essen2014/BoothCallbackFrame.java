@@ -14,14 +14,11 @@ public class BoothCallbackFrame extends ModuleBody {
     final ModuleMethod callback;
 
     BoothTask task;
-    BoothTask staticLink;
 
     @Override
     public Object applyN(ModuleMethod moduleMethod, Object[] args)
             throws Throwable
     {
-        // Only selector 2 belongs to this frame. Any other selector falls through to the
-        // ModuleBody default.
         switch (moduleMethod.selector) {
             case 2:
                 BoothTask.onLoaded(this, args);

@@ -19,7 +19,7 @@ public class BoothClickListener implements DialogInterface.OnClickListener {
 
     MainSyncFrame mainFrame;
 
-    public void onClick(final DialogInterface dialog, final int x) {
+    public void onClick(final DialogInterface dialog, final int which) {
         try {
             BoothDialogFrame dialogFrame = new BoothDialogFrame();
             dialogFrame.listener = this;

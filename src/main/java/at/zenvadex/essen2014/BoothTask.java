@@ -18,9 +18,8 @@ public class BoothTask extends AsyncTask {
     BoothDialogFrame dialogFrame;
 
     @Override
-    public Object doInBackground(Object[] x) {
+    public Object doInBackground(Object[] args) {
         BoothCallbackFrame callbackFrame = new BoothCallbackFrame();
-        callbackFrame.staticLink = this;
         callbackFrame.task = this;
         Editable text = dialogFrame.listener.mainFrame.usernameView.getText();
         // The loader runs on this background thread. Progress reaches onProgressUpdate through
@@ -35,67 +34,65 @@ public class BoothTask extends AsyncTask {
         return Values.empty;
     }
 
-    static void onLoaded(BoothCallbackFrame moduleFrame, Object[] args) {
+    static void onLoaded(BoothCallbackFrame callbackFrame, Object[] args) {
         // All callback arguments are gathered into one list. A value that is not an LList raises
         // WrongType naming argument 1.
-        Object w = Promise.force(LList.makeList(args, 0));
+        Object argList = Promise.force(LList.makeList(args, 0));
         try {
-            w = (LList) w;
+            argList = (LList) argList;
         } catch (ClassCastException ex0) {
-            throw new WrongType(ex0, "lambda", 1, w);
+            throw new WrongType(ex0, "lambda", 1, argList);
         }
-        // Becomes the progress array: x[0] selects the action and x[1] carries its value.
-        Object progress = common.list$To$Array(main.ARRAY_TYPE_POINTER, w);
-        moduleFrame.task.publishProgress(
+        // Becomes the progress array: args[0] selects the action and args[1] carries its value.
+        Object progress = common.list$To$Array(main.ARRAY_TYPE_POINTER, argList);
+        callbackFrame.task.publishProgress(
             progress instanceof Object[] ? (Object[]) progress : new Object[]{progress}
         );
     }
 
     /**
-     * Dispatches on the identity of x[0]. main.SYM_DONE closes the dialog, SYM_SET_MESSAGE sets the message, SYM_SET_MAX
+     * Dispatches on the identity of args[0]. main.SYM_DONE closes the dialog, SYM_SET_MESSAGE sets the message, SYM_SET_MAX
      * the maximum and SYM_PROGRESS the current progress. Unknown tags are ignored.
      */
-    public void onProgressUpdate(Object[] x) {
-        Object y;
-        if(x[0] == main.SYM_DONE) {
+    public void onProgressUpdate(Object[] args) {
+        Object value;
+        if(args[0] == main.SYM_DONE) {
             dialogFrame.progressDialog.dismiss();
         }
-        else if(x[0] == main.SYM_SET_MESSAGE) {
-            ProgressDialog d1 = dialogFrame.progressDialog;
-            // x[1] must be a CharSequence. Otherwise WrongType names setMessage and argument 2.
-            y = Promise.force(x[1]);
+        else if(args[0] == main.SYM_SET_MESSAGE) {
+            ProgressDialog dialog = dialogFrame.progressDialog;
+            // args[1] must be a CharSequence. Otherwise WrongType names setMessage and argument 2.
+            value = Promise.force(args[1]);
             try {
-                y = (CharSequence) y;
+                value = (CharSequence) value;
             } catch (ClassCastException ex0) {
-                throw new WrongType(ex0, "android.app.ProgressDialog.setMessage(java.lang.CharSequence)", 2, y);
+                throw new WrongType(ex0, "android.app.ProgressDialog.setMessage(java.lang.CharSequence)", 2, value);
             }
-            d1.setMessage((CharSequence) y);
+            dialog.setMessage((CharSequence) value);
         }
-        else if(x[0] == main.SYM_SET_MAX) {
-            ProgressDialog d1 =  dialogFrame.progressDialog;
-            y = Promise.force(x[1]);
+        else if(args[0] == main.SYM_SET_MAX) {
+            ProgressDialog dialog =  dialogFrame.progressDialog;
+            value = Promise.force(args[1]);
             try {
-                y = (Number) y;
+                value = (Number) value;
             } catch (ClassCastException ex0) {
-                throw new WrongType(ex0, "android.app.ProgressDialog.setMax(int)", 2, y);
+                throw new WrongType(ex0, "android.app.ProgressDialog.setMax(int)", 2, value);
             }
-            // intValue() truncates, so 12.7 gives a maximum of 12.
-            d1.setMax(((Number) y).intValue());
+            dialog.setMax(((Number) value).intValue());
         }
-        else if(x[0] == main.SYM_PROGRESS) {
-            ProgressDialog d1 =  dialogFrame.progressDialog;
-            y = Promise.force(x[1]);
+        else if(args[0] == main.SYM_PROGRESS) {
+            ProgressDialog dialog =  dialogFrame.progressDialog;
+            value = Promise.force(args[1]);
             try {
-                y = (Number) y;
+                value = (Number) value;
             } catch (ClassCastException ex0) {
-                throw new WrongType(ex0, "android.app.ProgressDialog.setProgress(int)", 2, y);
+                throw new WrongType(ex0, "android.app.ProgressDialog.setProgress(int)", 2, value);
             }
-            // Truncated the same way, so 3.9 shows as 3.
-            d1.setProgress(((Number) y).intValue());
+            dialog.setProgress(((Number) value).intValue());
         }
     }
 
-    public BoothTask(BoothDialogFrame f) {
-        this.dialogFrame = f;
+    public BoothTask(BoothDialogFrame dialogFrame) {
+        this.dialogFrame = dialogFrame;
     }
 }

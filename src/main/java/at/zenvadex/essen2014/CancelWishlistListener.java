@@ -3,7 +3,7 @@ package at.zenvadex.essen2014;
 import android.content.DialogInterface;
 
 /**
- * Only sets the shared cancel flag in main. Nothing in this listener ever resets it.
+ * Abort button of the progress dialog: sets the shared cancel flag in main.
  */
 public class CancelWishlistListener implements DialogInterface.OnClickListener {
 

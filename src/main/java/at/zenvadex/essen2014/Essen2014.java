@@ -47,9 +47,7 @@ public class Essen2014 extends FragmentActivity
     boolean inLayout;
     Object result;
     Intent intent;
-    Object empty;
-    // The detail fragment exists only in layouts that include it, so this may be null. A null
-    // reference casts without error, and the null check below handles that case.
+    // The detail fragment exists only in layouts that include it, so this may be null.
     found = getSupportFragmentManager().findFragmentById(R.id.games_detail_fragment);
     try {
       fragment = (GamesDetailFragment)found;
@@ -67,7 +65,6 @@ public class Essen2014 extends FragmentActivity
       }
     if (isNull)
       {
-        // When isNull is true this is always false, so the details activity is started instead.
         inLayout = !isNull;
       }
     else
@@ -83,13 +80,11 @@ public class Essen2014 extends FragmentActivity
     else
       {
         intent = new Intent();
-        // The package and extra key must match what Essen2014Details reads in its onCreate.
+        // The extra key must match what Essen2014Details reads in its onCreate.
         intent.setClassName("at.zenvadex.essen2014", "at.zenvadex.essen2014.Essen2014Details");
         intent.putExtra("at.zenvadex.essen2014.game-id", gameId);
         startActivity(intent);
-        empty = Values.empty;
-        // Returns Values.empty in place of a result, so both branches return an Object.
-        result = empty;
+        result = Values.empty;
       }
     return result;
   }
@@ -113,6 +108,7 @@ public class Essen2014 extends FragmentActivity
     String name;
     Object gameData;
     Object value;
+    Object wishlist;
     Object seen;
     gameId = ((android.widget.AdapterView.AdapterContextMenuInfo)menuInfo).id;
     // The field order asked for here fixes the indexes used below: 0 is name, 1 is wishlist, 2 is
@@ -127,11 +123,11 @@ public class Essen2014 extends FragmentActivity
       {
         name = value.toString();
       }
-    value = lists.listRef(gameData, 1);
+    wishlist = lists.listRef(gameData, 1);
     seen = lists.listRef(gameData, 2);
     menu.setHeaderTitle(name);
     // Only Boolean.FALSE counts as false, so any other value, null included, counts as set.
-    if (value != Boolean.FALSE)
+    if (wishlist != Boolean.FALSE)
       {
         menu.add(0, main.$Plcommand$Mnunmark$Mnfavorite$Pl, 0, "Remove from wishlist");
       }
@@ -169,7 +165,7 @@ public class Essen2014 extends FragmentActivity
       throw new WrongType(e,"info",-2,menuInfo);
     }
     itemid = item.getItemId();
-    // The adapter row id is narrowed to int. Ids outside the int range would wrap.
+    // The adapter row id is narrowed to int.
     id = (int) info.id;
     if (itemid == main.$Plcommand$Mnmark$Mnfavorite$Pl)
       {
@@ -195,7 +191,6 @@ public class Essen2014 extends FragmentActivity
       {
         main.showEditCommentsDialog(id, this);
       }
-    // Returns true even for ids that match no branch, so the item is always treated as handled.
     return true;
   }
 
@@ -203,9 +198,7 @@ public class Essen2014 extends FragmentActivity
   public boolean
   onCreateOptionsMenu (Menu menu)
   {
-    android.view.MenuInflater inf;
-    inf = getMenuInflater();
-    inf.inflate(R.menu.main_menu, menu);
+    getMenuInflater().inflate(R.menu.main_menu, menu);
     return true;
   }
 
@@ -262,18 +255,9 @@ public class Essen2014 extends FragmentActivity
             break;
           case R.id.myPosition:
             main.showWhereAmIDialog(frame.activity);
-            // Values.empty is never Boolean.FALSE, so handled stays true.
-            if ((Object) Values.empty == Boolean.FALSE)
-              {
-                handled = false;
-              }
             break;
           case R.id.about:
             main.showAboutDialog(frame.activity);
-            if ((Object) Values.empty == Boolean.FALSE)
-              {
-                handled = false;
-              }
             break;
           default:
             handled = super.onOptionsItemSelected(item);

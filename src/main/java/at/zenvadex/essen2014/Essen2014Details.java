@@ -26,8 +26,7 @@ public class Essen2014Details extends FragmentActivity
     Fragment found;
     super.onCreate(savedInstanceState);
     setContentView(R.layout.games_detail_fragment);
-    // Requires the game-id extra that Essen2014.showGame puts in the intent. Without any extras,
-    // getExtras returns null and this throws.
+    // Requires the game-id extra that Essen2014.showGame puts in the intent.
     extraId = getIntent().getExtras().getInt("at.zenvadex.essen2014.game-id");
     found = getSupportFragmentManager().findFragmentById(R.id.games_detail_fragment);
     try {
@@ -37,7 +36,6 @@ public class Essen2014Details extends FragmentActivity
       throw new WrongType(e,"fragment",-2,found);
     }
     this.game$Mnid = extraId;
-    // Assumes the layout declares the detail fragment. If it does not, fragment is null here.
     fragment.showGame(game$Mnid);
   }
 }

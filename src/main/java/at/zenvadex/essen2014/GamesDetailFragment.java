@@ -35,23 +35,23 @@ public class GamesDetailFragment extends Fragment {
 		layout$Mninflater = inflater;
 		return view;
 	}
-	public Object showGame(int gameId1) {
+	public Object showGame(int gameId) {
 		try {
 		ShowGameFrame frame = new ShowGameFrame();
 		frame.fragment = this;
-		common.log$V("essen2014", "show game ~a", new Object[] { gameId1 });
-		frame.fragment.game$Mnid = gameId1;
+		common.log$V("essen2014", "show game ~a", new Object[] { gameId });
+		frame.fragment.game$Mnid = gameId;
 		frame.activity = frame.fragment.getActivity();
 		Pair columns = LList.list1("name");
 		// Each chainN appends after the current tail, so columns ends up as ten names whose order
 		// matches the listRef indices 0 to 9 below.
 		LList.chain1(LList.chain4(LList.chain4(columns, "yearpublished", "description", "minplayers", "maxplayers"), "minage", "playingtime", "thumbnailpath", "comments"), "myrating");
-		Object gameRecord = database.crQuery(frame.activity, database.$Plgames$Mncontent$Mnuri$Pl, columns, "_id = ?", LList.list1(gameId1), null);
+		Object rows = database.crQuery(frame.activity, database.$Plgames$Mncontent$Mnuri$Pl, columns, "_id = ?", LList.list1(gameId), null);
 				// Returns FALSE unless the query yields a list with exactly one row, so a missing
 				// or duplicated id shows nothing.
-				if (gameRecord == Boolean.FALSE || !lists.isList(gameRecord) || lists.length((LList) Promise.force(gameRecord)) != 1)
+				if (rows == Boolean.FALSE || !lists.isList(rows) || lists.length((LList) Promise.force(rows)) != 1)
 				return Boolean.FALSE;
-				Object record = lists.car.apply1(gameRecord);
+				Object record = lists.car.apply1(rows);
 				Object name = lists.listRef(record, 0);
 				Object yearpublished = lists.listRef(record, 1);
 				Object description = lists.listRef(record, 2);
@@ -97,7 +97,7 @@ public class GamesDetailFragment extends Fragment {
 			  }
 			{ Object temp = view.findViewById(R.id.description);
 			 // A null description shows "not loaded yet". Otherwise the HTML is rendered to a
-			 // Spanned, which then goes through the "~a" branch below rather than the String one.
+			 // Spanned.
 			 Object descriptionText = (description == null) ? "not loaded yet" : Html.fromHtml(gnu.mapping.Promise.force(description) == null ? null : gnu.mapping.Promise.force(description).toString());
 			 if (temp instanceof TextView) {
 				  ((TextView) temp).setText((descriptionText instanceof String) ? (String) descriptionText : (descriptionText == null) ? "" : gnu.kawa.functions.Format.formatToString(0, "~a", descriptionText));
@@ -108,10 +108,9 @@ public class GamesDetailFragment extends Fragment {
 				}
 			  }
 			{ Object temp = view.findViewById(R.id.players);
-			 // Equal counts give "Players: 4"; different ones give "Players: 2 - 4". numEqu
-			 // compares numerically, not by identity.
+			 // Equal counts give "Players: 4"; different ones give "Players: 2 - 4".
 			 if (temp instanceof TextView) {
-				  ((TextView) temp).setText (((Object) gnu.kawa.functions.Format.formatToString(0, "Players: ~a", (Scheme.numEqu.apply2(minplayers, maxplayers) != Boolean.FALSE) ? minplayers : gnu.kawa.functions.Format.formatToString(0, "~a - ~a", minplayers, maxplayers))) instanceof String ? gnu.kawa.functions.Format.formatToString(0, "Players: ~a", (Scheme.numEqu.apply2(minplayers, maxplayers) != Boolean.FALSE) ? minplayers : gnu.kawa.functions.Format.formatToString(0, "~a - ~a", minplayers, maxplayers)) : (((Object) gnu.kawa.functions.Format.formatToString(0, "Players: ~a", (Scheme.numEqu.apply2(minplayers, maxplayers) != Boolean.FALSE) ? minplayers : gnu.kawa.functions.Format.formatToString(0, "~a - ~a", minplayers, maxplayers)))) == null ? "" : gnu.kawa.functions.Format.formatToString(0, "~a", gnu.kawa.functions.Format.formatToString(0, "Players: ~a", (Scheme.numEqu.apply2(minplayers, maxplayers) != Boolean.FALSE) ? minplayers : gnu.kawa.functions.Format.formatToString(0, "~a - ~a", minplayers, maxplayers))));
+				  ((TextView) temp).setText ((gnu.kawa.functions.Format.formatToString(0, "Players: ~a", (Scheme.numEqu.apply2(minplayers, maxplayers) != Boolean.FALSE) ? minplayers : gnu.kawa.functions.Format.formatToString(0, "~a - ~a", minplayers, maxplayers))) instanceof String ? gnu.kawa.functions.Format.formatToString(0, "Players: ~a", (Scheme.numEqu.apply2(minplayers, maxplayers) != Boolean.FALSE) ? minplayers : gnu.kawa.functions.Format.formatToString(0, "~a - ~a", minplayers, maxplayers)) : (gnu.kawa.functions.Format.formatToString(0, "Players: ~a", (Scheme.numEqu.apply2(minplayers, maxplayers) != Boolean.FALSE) ? minplayers : gnu.kawa.functions.Format.formatToString(0, "~a - ~a", minplayers, maxplayers))) == null ? "" : gnu.kawa.functions.Format.formatToString(0, "~a", gnu.kawa.functions.Format.formatToString(0, "Players: ~a", (Scheme.numEqu.apply2(minplayers, maxplayers) != Boolean.FALSE) ? minplayers : gnu.kawa.functions.Format.formatToString(0, "~a - ~a", minplayers, maxplayers))));
 				} else if (temp instanceof android.widget.CheckBox) {
 				  ((android.widget.CheckBox) temp).setChecked((Object) gnu.kawa.functions.Format.formatToString(0, "Players: ~a", (Scheme.numEqu.apply2(minplayers, maxplayers) != Boolean.FALSE) ? minplayers : gnu.kawa.functions.Format.formatToString(0, "~a - ~a", minplayers, maxplayers)) != Boolean.FALSE);
 				} else {
@@ -148,9 +147,9 @@ public class GamesDetailFragment extends Fragment {
 				// Clears rows from a previously shown game so they don't pile up when showGame is
 				// called again.
 				publishersField.removeAllViews();
-				for (gnu.lists.LList c = publishers; ! (c == gnu.lists.LList.Empty);) {
-					gnu.lists.Pair pair = (gnu.lists.Pair) gnu.mapping.Promise.force(c);
-					c = (gnu.lists.LList) pair.getCdr();
+				for (gnu.lists.LList rest = publishers; ! (rest == gnu.lists.LList.Empty);) {
+					gnu.lists.Pair pair = (gnu.lists.Pair) gnu.mapping.Promise.force(rest);
+					rest = (gnu.lists.LList) pair.getCdr();
 					Object publisher = pair.getCar();
 					// Skips entries that are FALSE, not a list, or too short to have the name
 					// (index 3) and booths (index 4) read below.
@@ -159,7 +158,7 @@ public class GamesDetailFragment extends Fragment {
 					// Inflated with no parent, so it gets attached only by the addView at the end
 					// of the loop.
 					ViewGroup row = (ViewGroup) frame.fragment.layout$Mninflater.inflate(R.layout.game_details_publisher_row, null);
-					Object name1 = lists.listRef(publisher, 3);
+					Object publisherName = lists.listRef(publisher, 3);
 					Object boothsInfo = lists.listRef(publisher, 4);
 					LList boothNames = LList.Empty;
 					while (boothsInfo != LList.Empty) {
@@ -177,11 +176,11 @@ public class GamesDetailFragment extends Fragment {
 					Object body = lists.listRef(publisher, 2);
 					{ Object temp = row.findViewById(R.id.name);
 					 if (temp instanceof TextView) {
-						  ((TextView) temp).setText((name1 instanceof String) ? gnu.mapping.Promise.force(name1).toString() : (name1 == null) ? "" : gnu.kawa.functions.Format.formatToString(0, "~a", name1));
+						  ((TextView) temp).setText((publisherName instanceof String) ? gnu.mapping.Promise.force(publisherName).toString() : (publisherName == null) ? "" : gnu.kawa.functions.Format.formatToString(0, "~a", publisherName));
 						} else if (temp instanceof android.widget.CheckBox) {
-						  ((android.widget.CheckBox) temp).setChecked(gnu.mapping.Promise.force(name1) != Boolean.FALSE);
+						  ((android.widget.CheckBox) temp).setChecked(gnu.mapping.Promise.force(publisherName) != Boolean.FALSE);
 						} else {
-						 common.log$V("essen2014", "error: don't know how to set ~a to ~a", new Object[]{ temp, name1});
+						 common.log$V("essen2014", "error: don't know how to set ~a to ~a", new Object[]{ temp, publisherName});
 						}
 					  }
 					{ Object temp = row.findViewById(R.id.booths);

@@ -75,8 +75,6 @@ public class GamesListFragment extends Fragment
 	// The list view is null until onCreateView has run, so the scroll restore is skipped then.
 	if (this.list$Mnview != null)
 	    this.list$Mnview.setSelectionFromTop(prefs.getInt("listIndex",0), 0);
-	// filter$Mntext is set in onCreateView with no null check here, so onResume must not run
-	// before that.
 	this.filter$Mntext.setText(prefs.getString("filter",""));	
     }
 
@@ -102,8 +100,6 @@ public class GamesListFragment extends Fragment
 	ed.putBoolean("hideSeen", this.hide$Mnseen);
 	ed.putBoolean("onlyWishlist", this.only$Mnwishlist);
 	Editable t = this.filter$Mntext.getText();
-	// getText may return null, so null is stored then; onResume and onCreateView read a missing
-	// key back as the empty filter.
 	ed.putString("filter", (t == null ? null : t.toString()));
 	ed.putString("sortBy", this.sort$Mnorder);
 	ed.putInt("hallFilter", this.hall$Mnfilter);
@@ -131,13 +127,13 @@ public class GamesListFragment extends Fragment
 	AlertDialog.Builder dialog = new AlertDialog.Builder(ctx);
 	dialog.setTitle("Edit Filter Settings");
 	LayoutInflater inflater = ((LayoutInflater)Promise.force(ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE)));
-	View v_vl = inflater.inflate(R.layout.filter_preferences, null);
-	frame.onlyWishlist = (CheckBox)v_vl.findViewById(R.id.onlyWishlist);
-	frame.hideSeen = (CheckBox)v_vl.findViewById(R.id.hideSeen);
-	frame.sortOrder = (Spinner)v_vl.findViewById(R.id.sortOrder);
-	frame.numPlayers = (Spinner)v_vl.findViewById(R.id.numPlayers);
-        frame.hallFilter = (Spinner)v_vl.findViewById(R.id.hallFilter);
-        frame.ratingFilter = (Spinner)v_vl.findViewById(R.id.ratingFilter);
+	View filterView = inflater.inflate(R.layout.filter_preferences, null);
+	frame.onlyWishlist = (CheckBox)filterView.findViewById(R.id.onlyWishlist);
+	frame.hideSeen = (CheckBox)filterView.findViewById(R.id.hideSeen);
+	frame.sortOrder = (Spinner)filterView.findViewById(R.id.sortOrder);
+	frame.numPlayers = (Spinner)filterView.findViewById(R.id.numPlayers);
+        frame.hallFilter = (Spinner)filterView.findViewById(R.id.hallFilter);
+        frame.ratingFilter = (Spinner)filterView.findViewById(R.id.ratingFilter);
 	ArrayAdapter<CharSequence> sortAdapter = ArrayAdapter.createFromResource(ctx, R.array.sortOrder, android.R.layout.simple_spinner_item);
 	ArrayAdapter<CharSequence> plyrAdapter = ArrayAdapter.createFromResource(ctx, R.array.numPlayers, android.R.layout.simple_spinner_item);
 	ArrayAdapter<CharSequence> hallAdapter = ArrayAdapter.createFromResource(ctx, R.array.hallFilter, android.R.layout.simple_spinner_item);
@@ -152,7 +148,7 @@ public class GamesListFragment extends Fragment
         frame.ratingFilter.setAdapter(rateAdapter);
 	frame.onlyWishlist.setChecked(this.only$Mnwishlist);
 	frame.hideSeen.setChecked(this.hide$Mnseen);
-	dialog.setView(v_vl);
+	dialog.setView(filterView);
 	// A stored sort order that is not in sort$Mnkeys gives -1, and the spinner then keeps its
 	// default.
 	int idx = Arrays.asList(this.sort$Mnkeys).indexOf(this.sort$Mnorder);
@@ -171,7 +167,7 @@ public class GamesListFragment extends Fragment
 	}
         // The dialog view and sort spinner are kept on the fragment so that other code can read
         // them after the dialog is shown.
-        this.filter$Mndialog = v_vl;
+        this.filter$Mndialog = filterView;
 	this.sort$Mnorder$Mnspinner = frame.sortOrder;
 	dialog.setPositiveButton("Filter", new FilterClickListener(frame));
 	dialog.setNeutralButton("Reset", new ResetFilterListener(frame));
@@ -303,7 +299,7 @@ public class GamesListFragment extends Fragment
 	// The layout is inflated with attachToRoot false: the fragment manager adds it to the container.
 	View v = frame.inflater.inflate(R.layout.games_list, container, false);
 	frame.activity = this.getActivity();
-	GameRowBinder thumbViewBinder = new GameRowBinder(frame);
+	GameRowBinder rowBinder = new GameRowBinder(frame);
 	ListView lv = (ListView)v.findViewById(R.id.games_list);
 	// The adapter starts with no cursor; onLoadFinished supplies one. The "_id" column feeds the
 	// publishers view through the view binder.
@@ -329,7 +325,7 @@ public class GamesListFragment extends Fragment
 	this.filter$Mntext.setText(prefs.getString("filter",""));
 	this.adapter = frame.adpt;
 	frame.adpt.setFilterQueryProvider(new NameFilterQueryProvider(frame));
-	frame.adpt.setViewBinder(thumbViewBinder);
+	frame.adpt.setViewBinder(rowBinder);
 	lv.setAdapter(frame.adpt);
 	lv.setOnItemClickListener(new GameClickListener(frame));
 	frame.activity.registerForContextMenu(lv);

@@ -46,15 +46,14 @@ public class HallImageView extends ImageViewTouch {
         setImageResource(R.drawable.eye);
         return Values.empty;
     }
-    public void setMeBooth(Object booth) {
+    public void setMeBooth(Object meBooth) {
         {
-            common.log$V("essen2014", "setMeBooth: ~a", new Object[] {booth});
-            if (booth != null) {
+            common.log$V("essen2014", "setMeBooth: ~a", new Object[] {meBooth});
+            if (meBooth != null) {
                 Object position;
-                Object forced = Promise.force(booth);
+                Object forced = Promise.force(meBooth);
                 position = main.getBoothPosition(context, this.hall, forced == null ? null : forced.toString());
                 common.log$V("essen2014", "me-x: ~a, me-y: ~a", new Object[] {lists.car.apply1(position), lists.cdr.apply1(position)});
-                forced = Promise.force(booth);
                 this.me$Mnbooth = forced == null ? null : forced.toString();
                 {
                     Object value;
@@ -90,9 +89,9 @@ public class HallImageView extends ImageViewTouch {
             this.hall = hall;
             this.booth = booth;
             this.me$Mnbooth = meBooth;
-            int res = main.hall$To$Drawable(this.hall);
-            if (res != -1) {
-                setImageResource(res);
+            int drawableId = main.hall$To$Drawable(this.hall);
+            if (drawableId != -1) {
+                setImageResource(drawableId);
             }
             else {
                 common.log$V("essen2014", "hall not found: ~a", new Object[] {this.hall});
@@ -177,7 +176,7 @@ public class HallImageView extends ImageViewTouch {
                 double fact = portrait ? viewHeight / imageHeight : viewWidth / imageWidth;
                 
                 // centre the icon on its position and shift by the margin left around the scaled image
-                Object rawOffsetX = Promise.force(AddOp.$Pl.apply2(AddOp.$Mn.apply1(RatNum.make(IntNum.make(star.getWidth()), IntNum.make(2))),
+                Object rawOffsetX = Promise.force(AddOp.$Pl.apply2(AddOp.$Mn.apply1(RatNum.make(IntNum.make(star.getWidth()), main.INT_TWO)),
                         portrait ? Double.valueOf((viewWidth - fact * imageWidth) / 2) : main.INT_ZERO));
                 int offsetX;
                 try {
@@ -185,7 +184,7 @@ public class HallImageView extends ImageViewTouch {
                 } catch (ClassCastException  e) {
                     throw new WrongType(e, "off-x", -2, rawOffsetX);
                 }
-                Object rawOffsetY = Promise.force(AddOp.$Pl.apply2(AddOp.$Mn.apply1(RatNum.make(IntNum.make(star.getHeight()), IntNum.make(2))),
+                Object rawOffsetY = Promise.force(AddOp.$Pl.apply2(AddOp.$Mn.apply1(RatNum.make(IntNum.make(star.getHeight()), main.INT_TWO)),
                         portrait ? main.INT_ZERO : Double.valueOf((viewHeight - fact * imageHeight) / 2)));
                 int offsetY;
                 try {

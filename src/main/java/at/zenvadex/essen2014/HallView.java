@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -28,10 +27,7 @@ public class HallView extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         {
-            MenuInflater inflater;
-            
-            inflater = this.getMenuInflater();
-            inflater.inflate(R.menu.hall_menu, menu);
+            getMenuInflater().inflate(R.menu.hall_menu, menu);
             return true;
         }
     }
@@ -52,9 +48,9 @@ public class HallView extends Activity {
             this.createView();
         }
     }
-    public Object setMeBooth(String booth) {
-        me$Mnbooth = booth;
-        hall$Mnview.setMeBooth(booth);
+    public Object setMeBooth(String meBooth) {
+        me$Mnbooth = meBooth;
+        hall$Mnview.setMeBooth(meBooth);
         return Values.empty;
     }
     public void showWhichBoothAmIDialog() {

@@ -21,8 +21,7 @@ public class RatingChangeListener implements RatingBar.OnRatingBarChangeListener
      */
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        // Persists every change under "myrating" for the fragment's current game. fromUser is
-        // ignored, so programmatic changes are written too.
+        // Persists every change under "myrating" for the fragment's current game.
         database.insert$SlUpdateData$Ex$V(frame.activity,
                 frame.fragment.game$Mnid, database.$Plgames$Mncontent$Mnuri$Pl,
                 new Object[] { "myrating", rating });

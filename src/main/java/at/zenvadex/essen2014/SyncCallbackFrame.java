@@ -11,7 +11,6 @@ import gnu.mapping.Values;
 public class SyncCallbackFrame extends ModuleBody
 {
   SyncTask task;
-  SyncTask enclosingTask;
   final ModuleMethod publishListMethod;
 
   @Override
@@ -36,7 +35,6 @@ public class SyncCallbackFrame extends ModuleBody
       {
         context.values = args;
         context.proc = method;
-        // pc 5 is set here, but apply treats every pc value as an error.
         context.pc = 5;
         return 0;
       }
@@ -46,7 +44,6 @@ public class SyncCallbackFrame extends ModuleBody
   public SyncCallbackFrame ()
   {
     ModuleMethod method;
-    // -4096 is the argument-count code passed to ModuleMethod for this method.
     method = new ModuleMethod(this, 3, null, -4096);
     method.setProperty("source-location", "src/main.scm:676");
     this.publishListMethod = method;

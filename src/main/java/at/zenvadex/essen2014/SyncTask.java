@@ -21,7 +21,6 @@ public class SyncTask extends AsyncTask
     SyncCallbackFrame callbackFrame;
 
     callbackFrame = new SyncCallbackFrame();
-    callbackFrame.enclosingTask = this;
     callbackFrame.task = this;
     main.fastsync(frame.activity, callbackFrame.publishListMethod);
     // Sends the done tag after fastsync returns so the dialog is dismissed. It is sent even when
@@ -33,22 +32,18 @@ public class SyncTask extends AsyncTask
   static void
   publishList (SyncCallbackFrame callbackFrame, Object[] rest)
   {
-    Object list;
-    Object lambda;
+    Object progress;
     SyncTask task;
-    list = LList.makeList(rest, 0);
-    lambda = Promise.force(list);
+    progress = Promise.force(LList.makeList(rest, 0));
     try {
-      // This cast only checks that the value is a list. A value of any other type is reported as a
-      // WrongType error.
-      lambda = (LList)lambda;
+      progress = (LList)progress;
     }
     catch (java.lang.ClassCastException e) {
-      throw new WrongType(e,"lambda",1,lambda);
+      throw new WrongType(e,"lambda",1,progress);
     }
     task = callbackFrame.task;
-    lambda = common.list$To$Array(main.ARRAY_TYPE_POINTER, lambda);
-    task.publishProgress(lambda instanceof Object[] ? (Object[]) lambda : new Object[] { lambda });
+    progress = common.list$To$Array(main.ARRAY_TYPE_POINTER, progress);
+    task.publishProgress(progress instanceof Object[] ? (Object[]) progress : new Object[] { progress });
   }
 
   // The first element tags the update: done, message, max or progress.
@@ -56,8 +51,8 @@ public class SyncTask extends AsyncTask
   public void
   onProgressUpdate (Object[] args)
   {
-    Object lambda;
-    int x4;
+    Object value;
+    int amount;
     if (args[0] == main.SYM_DONE)
       {
         frame.progressDialog.dismiss();
@@ -65,36 +60,36 @@ public class SyncTask extends AsyncTask
     else if (args[0] == main.SYM_SET_MESSAGE)
       {
         // Arguments may be promises, so they are forced before use.
-        lambda = Promise.force(args[1]);
+        value = Promise.force(args[1]);
         try  {
-          lambda = (CharSequence)lambda;
+          value = (CharSequence)value;
         } catch (ClassCastException e) {
           throw new WrongType(e,
                               "android.app.ProgressDialog.setMessage(java.lang.CharSequence)",
-                              2, lambda);
+                              2, value);
         }
-        frame.progressDialog.setMessage((CharSequence)lambda);
+        frame.progressDialog.setMessage((CharSequence)value);
       }
     else if (args[0] == main.SYM_SET_MAX)
       {
-        lambda = Promise.force(args[1]);
+        value = Promise.force(args[1]);
         try {
           // Any Number is accepted and truncated with intValue.
-          x4 = ((Number)lambda).intValue();
+          amount = ((Number)value).intValue();
         } catch (ClassCastException e) {
           throw new WrongType(e, "android.app.ProgressDialog.setMax(int)",
-                              2, lambda);
+                              2, value);
         }
-        frame.progressDialog.setMax(x4);
+        frame.progressDialog.setMax(amount);
       } else if (args[0] == main.SYM_PROGRESS) {
-      lambda = Promise.force(args[1]);
+      value = Promise.force(args[1]);
       try  {
-        x4 = ((Number)lambda).intValue();
+        amount = ((Number)value).intValue();
       } catch (ClassCastException e) {
         throw new WrongType(e, "android.app.ProgressDialog.setProgress(int)",
-                            2, lambda);
+                            2, value);
       }
-      frame.progressDialog.setProgress(x4);
+      frame.progressDialog.setProgress(amount);
     }
   }
 

@@ -14,14 +14,11 @@ public class WishlistCallbackFrame extends ModuleBody {
     final ModuleMethod callback;
 
     WishlistTask task;
-    WishlistTask staticLink;
 
     @Override
     public Object applyN(ModuleMethod moduleMethod, Object[] args)
             throws Throwable
     {
-        // Only selector 1 belongs to this frame. Any other selector falls through to the
-        // ModuleBody default.
         switch (moduleMethod.selector) {
             case 1:
                 WishlistTask.onLoaded(this, args);

@@ -19,7 +19,7 @@ public class WishlistClickListener implements DialogInterface.OnClickListener {
 
     MainLoadFrame mainFrame;
 
-    public void onClick(final DialogInterface dialog, final int x) {
+    public void onClick(final DialogInterface dialog, final int which) {
         try {
             WishlistDialogFrame dialogFrame = new WishlistDialogFrame();
             dialogFrame.listener = this;

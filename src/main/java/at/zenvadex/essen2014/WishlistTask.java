@@ -17,9 +17,8 @@ public class WishlistTask extends AsyncTask {
     WishlistDialogFrame dialogFrame;
 
     @Override
-    public Object doInBackground(Object[] x) {
+    public Object doInBackground(Object[] args) {
         WishlistCallbackFrame callbackFrame = new WishlistCallbackFrame();
-        callbackFrame.staticLink = this;
         callbackFrame.task = this;
         Editable text = dialogFrame.listener.mainFrame.usernameView.getText();
         // The loader runs on this background thread. Intermediate results come back through
@@ -36,32 +35,32 @@ public class WishlistTask extends AsyncTask {
         return Values.empty;
     }
 
-    static void onLoaded(WishlistCallbackFrame moduleFrame, Object[] args) {
+    static void onLoaded(WishlistCallbackFrame callbackFrame, Object[] args) {
         // All callback arguments are gathered into one list. A value that is not an LList raises
         // WrongType naming argument 1.
-        Object w = Promise.force(LList.makeList(args, 0));
+        Object argList = Promise.force(LList.makeList(args, 0));
         try {
-            w = (LList) w;
+            argList = (LList) argList;
         } catch (ClassCastException ex0) {
-            throw new WrongType(ex0, "lambda", 1, w);
+            throw new WrongType(ex0, "lambda", 1, argList);
         }
         // Converted to an array so each list element becomes one progress value. A single
         // non-array result is wrapped.
-        Object progress = common.list$To$Array(main.ARRAY_TYPE_POINTER, w);
-        moduleFrame.task.publishProgress(
+        Object progress = common.list$To$Array(main.ARRAY_TYPE_POINTER, argList);
+        callbackFrame.task.publishProgress(
             progress instanceof Object[] ? (Object[]) progress : new Object[]{progress}
         );
     }
 
-    public void onProgressUpdate(Object[] x) {
+    public void onProgressUpdate(Object[] args) {
         // Identity comparison: only the exact main.SYM_DONE object closes the dialog. Every other
         // progress value is ignored.
-        if(x[0] == main.SYM_DONE) {
+        if(args[0] == main.SYM_DONE) {
             dialogFrame.progressDialog.dismiss();
         }
     }
 
-    public WishlistTask(WishlistDialogFrame f) {
-        this.dialogFrame = f;
+    public WishlistTask(WishlistDialogFrame dialogFrame) {
+        this.dialogFrame = dialogFrame;
     }
 }
