@@ -17,7 +17,7 @@ import kawa.standard.Scheme;
  */
 public class BoothClickListener implements DialogInterface.OnClickListener {
 
-    MainSyncFrame mainFrame;
+    ExtraBoothsSyncFrame mainFrame;
 
     public void onClick(final DialogInterface dialog, final int which) {
         try {
@@ -67,7 +67,7 @@ public class BoothClickListener implements DialogInterface.OnClickListener {
         }
     }
 
-    public BoothClickListener(MainSyncFrame frame) {
+    public BoothClickListener(ExtraBoothsSyncFrame frame) {
         this.mainFrame = frame;
     }
 

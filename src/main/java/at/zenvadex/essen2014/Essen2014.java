@@ -129,22 +129,22 @@ public class Essen2014 extends FragmentActivity
     // Only Boolean.FALSE counts as false, so any other value, null included, counts as set.
     if (wishlist != Boolean.FALSE)
       {
-        menu.add(0, main.$Plcommand$Mnunmark$Mnfavorite$Pl, 0, "Remove from wishlist");
+        menu.add(Menu.NONE, main.$Plcommand$Mnunmark$Mnfavorite$Pl, Menu.NONE, "Remove from wishlist");
       }
     else
       {
-        menu.add(0, main.$Plcommand$Mnmark$Mnfavorite$Pl, 0, "Add to wishlist");
+        menu.add(Menu.NONE, main.$Plcommand$Mnmark$Mnfavorite$Pl, Menu.NONE, "Add to wishlist");
     }
     if (seen != Boolean.FALSE)
       {
-        menu.add(0, main.$Plcommand$Mnunmark$Mnseen$Pl, 0, "Not seen yet");
+        menu.add(Menu.NONE, main.$Plcommand$Mnunmark$Mnseen$Pl, Menu.NONE, "Not seen yet");
       }
     else
       {
-        menu.add(0, main.$Plcommand$Mnmark$Mnseen$Pl, 0, "Mark as seen");
+        menu.add(Menu.NONE, main.$Plcommand$Mnmark$Mnseen$Pl, Menu.NONE, "Mark as seen");
     }
-    menu.add(0, main.$Plcommand$Mnedit$Mncomments$Pl, 0, "Edit comments");
-    menu.add(0, main.$Plcommand$Mnshow$Mnon$Mnmap$Pl, 0, "Show on map");
+    menu.add(Menu.NONE, main.$Plcommand$Mnedit$Mncomments$Pl, Menu.NONE, "Edit comments");
+    menu.add(Menu.NONE, main.$Plcommand$Mnshow$Mnon$Mnmap$Pl, Menu.NONE, "Show on map");
   }
 
   @Override

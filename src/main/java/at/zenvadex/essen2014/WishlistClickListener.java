@@ -17,7 +17,7 @@ import kawa.standard.Scheme;
  */
 public class WishlistClickListener implements DialogInterface.OnClickListener {
 
-    MainLoadFrame mainFrame;
+    WishlistSyncFrame mainFrame;
 
     public void onClick(final DialogInterface dialog, final int which) {
         try {
@@ -72,7 +72,7 @@ public class WishlistClickListener implements DialogInterface.OnClickListener {
         }
     }
 
-    public WishlistClickListener(MainLoadFrame frame) {
+    public WishlistClickListener(WishlistSyncFrame frame) {
         this.mainFrame = frame;
     }
 

@@ -1177,13 +1177,13 @@ public class database extends ModuleBody {
     public final void run(CallContext ctx) {
         $Pldatabase$Mnversion$Pl = int5;
         $Plcontent$Mnprovider$Mnname$Pl = "essen2014";
-        FString gamesUri = strings.stringAppend("content://", "essen2014", "/games");
+        FString gamesUri = strings.stringAppend("content://", $Plcontent$Mnprovider$Mnname$Pl, "/games");
         $Plgames$Mncontent$Mnuri$Pl = Uri.parse(gamesUri == null ? null : gamesUri.toString());
-        FString publishersUri = strings.stringAppend("content://", "essen2014", "/publishers");
+        FString publishersUri = strings.stringAppend("content://", $Plcontent$Mnprovider$Mnname$Pl, "/publishers");
         $Plpublishers$Mncontent$Mnuri$Pl = Uri.parse(publishersUri == null ? null : publishersUri.toString());
-        FString boothsUri = strings.stringAppend("content://", "essen2014", "/booths");
+        FString boothsUri = strings.stringAppend("content://", $Plcontent$Mnprovider$Mnname$Pl, "/booths");
         $Plbooths$Mncontent$Mnuri$Pl = Uri.parse(boothsUri == null ? null : boothsUri.toString());
-        FString editionsUri = strings.stringAppend("content://", "essen2014", "/editions");
+        FString editionsUri = strings.stringAppend("content://", $Plcontent$Mnprovider$Mnname$Pl, "/editions");
         $Pleditions$Mncontent$Mnuri$Pl = Uri.parse(editionsUri != null ? editionsUri.toString() : null);
         $Plmatch$Mngames$Pl = int0;
         $Plmatch$Mngame$Mnid$Pl = int1;
@@ -1195,14 +1195,14 @@ public class database extends ModuleBody {
         $Plmatch$Mnedition$Mnid$Pl = int7;
         UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);
 
-        matcher.addURI("essen2014", "games", 0);
-        matcher.addURI("essen2014", "games/#", 1);
-        matcher.addURI("essen2014", "publishers", 2);
-        matcher.addURI("essen2014", "publishers/#", 3);
-        matcher.addURI("essen2014", "booths", 4);
-        matcher.addURI("essen2014", "booths/#", 5);
-        matcher.addURI("essen2014", "editions", 6);
-        matcher.addURI("essen2014", "editions/#", 7);
+        matcher.addURI($Plcontent$Mnprovider$Mnname$Pl, "games", 0);
+        matcher.addURI($Plcontent$Mnprovider$Mnname$Pl, "games/#", 1);
+        matcher.addURI($Plcontent$Mnprovider$Mnname$Pl, "publishers", 2);
+        matcher.addURI($Plcontent$Mnprovider$Mnname$Pl, "publishers/#", 3);
+        matcher.addURI($Plcontent$Mnprovider$Mnname$Pl, "booths", 4);
+        matcher.addURI($Plcontent$Mnprovider$Mnname$Pl, "booths/#", 5);
+        matcher.addURI($Plcontent$Mnprovider$Mnname$Pl, "editions", 6);
+        matcher.addURI($Plcontent$Mnprovider$Mnname$Pl, "editions/#", 7);
         games$Mnuri$Mnmatcher = matcher;
     }
 

@@ -987,7 +987,7 @@ public class main extends ModuleBody
     }
     
     public static void showWishlistSyncDialog(final Activity activity) {
-        final MainLoadFrame frame = new MainLoadFrame();
+        final WishlistSyncFrame frame = new WishlistSyncFrame();
         frame.context = activity;
         final AlertDialog.Builder builder = new AlertDialog.Builder(frame.context);
         frame.syncDialog = null;
@@ -1036,7 +1036,7 @@ public class main extends ModuleBody
     }
     
     public static void showExtraBoothsSyncDialog(final Activity activity) {
-        final MainSyncFrame frame = new MainSyncFrame();
+        final ExtraBoothsSyncFrame frame = new ExtraBoothsSyncFrame();
         frame.context = activity;
         final AlertDialog.Builder builder = new AlertDialog.Builder(frame.context);
         frame.syncDialog = null;
@@ -1114,7 +1114,7 @@ public class main extends ModuleBody
         cursor.moveToFirst();
         Scheme.applyToArgs.apply3(progress$Mnfun, main.SYM_SET_MAX, cursor.getCount());
         Scheme.applyToArgs.apply3(progress$Mnfun, main.SYM_SET_MESSAGE, "2/3 Loading game details and thumbnails.\nPlease wait...");
-        IntNum intNum = main.INT_ZERO;
+        IntNum gamesDone = main.INT_ZERO;
         try {
             while (true) {
                 if (cursor.isAfterLast()) {
@@ -1123,30 +1123,30 @@ public class main extends ModuleBody
                 final int id = cursor.getInt(columnIndex);
                 loadThing$Ex(id, context);
                 loadThumb$Ex(id, context);
-                Scheme.applyToArgs.apply4(progress$Mnfun, main.SYM_PROGRESS, intNum, main.SYM_THING);
+                Scheme.applyToArgs.apply4(progress$Mnfun, main.SYM_PROGRESS, gamesDone, main.SYM_THING);
                 cursor.moveToNext();
                 if (main.$Stcancel$Mnsync$St != Boolean.FALSE) {
                     break;
                 }
-                intNum = IntNum.add(intNum, 1);
+                gamesDone = IntNum.add(gamesDone, 1);
             }
         } finally {
             cursor.close();
         }
         cursor = contentResolver.query(database.$Pleditions$Mncontent$Mnuri$Pl, new String[] { "publisherid" }, null, null, null);
-        final int columnIndex2 = cursor.getColumnIndex("publisherid");
-        final HashSet set = new HashSet<>();
+        final int publisherIdColumn = cursor.getColumnIndex("publisherid");
+        final HashSet publisherIds = new HashSet<>();
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            final int publisherid = cursor.getInt(columnIndex2);
-            set.add(publisherid);
+            final int publisherid = cursor.getInt(publisherIdColumn);
+            publisherIds.add(publisherid);
             cursor.moveToNext();
         }
         cursor.close();
         Scheme.applyToArgs.apply3(progress$Mnfun, main.SYM_SET_MESSAGE, "3/3 Loading publisher and booth information.\nPlease wait...");
-        Scheme.applyToArgs.apply3(progress$Mnfun, main.SYM_SET_MAX, set.size());
-        IntNum intNum2 = main.INT_ZERO;
-        for (final Object element : set) {
+        Scheme.applyToArgs.apply3(progress$Mnfun, main.SYM_SET_MAX, publisherIds.size());
+        IntNum publishersDone = main.INT_ZERO;
+        for (final Object element : publisherIds) {
             final Object forced = Promise.force(element);
             int id;
             try {
@@ -1157,11 +1157,11 @@ public class main extends ModuleBody
             loadPublisher$Ex(id, context);
             loadBoothInfo$Ex(id, "sample-user", true, context);
             database.processPublisherHalls$Ex(id, context);
-            Scheme.applyToArgs.apply4(progress$Mnfun, main.SYM_PROGRESS, intNum2, main.SYM_PUBLISHER);
+            Scheme.applyToArgs.apply4(progress$Mnfun, main.SYM_PROGRESS, publishersDone, main.SYM_PUBLISHER);
             if (main.$Stcancel$Mnsync$St != Boolean.FALSE) {
                 break;
             }
-            intNum2 = IntNum.add(intNum2, 1);
+            publishersDone = IntNum.add(publishersDone, 1);
         }
     }
     
@@ -1175,17 +1175,17 @@ public class main extends ModuleBody
             query.moveToFirst();
             Scheme.applyToArgs.apply3(progress$Mnfun, main.SYM_SET_MAX, query.getCount());
             Scheme.applyToArgs.apply3(progress$Mnfun, main.SYM_SET_MESSAGE, "3/3 Loading thumbnails.\nPlease wait...");
-            IntNum intNum = main.INT_ZERO;
+            IntNum done = main.INT_ZERO;
             while (!query.isAfterLast()) {
                 final int id = query.getInt(columnIndex);
                 loadThumb$Ex(id, context);
-                Scheme.applyToArgs.apply4(progress$Mnfun, main.SYM_PROGRESS, intNum, main.SYM_THING);
+                Scheme.applyToArgs.apply4(progress$Mnfun, main.SYM_PROGRESS, done, main.SYM_THING);
                 query.moveToNext();
                 if (main.$Stcancel$Mnsync$St != Boolean.FALSE) {
                     query.close();
                     return;
                 }
-                intNum = IntNum.add(intNum, 1);
+                done = IntNum.add(done, 1);
             }
             query.close();
         } catch (Throwable undeclared$) {
@@ -1198,17 +1198,17 @@ public class main extends ModuleBody
             final ContentResolver contentResolver = context.getContentResolver();
             final Cursor query = contentResolver.query(database.$Pleditions$Mncontent$Mnuri$Pl, new String[] { "publisherid" }, null, null, null);
             final int columnIndex = query.getColumnIndex("publisherid");
-            final HashSet set = new HashSet<>();
+            final HashSet publisherIds = new HashSet<>();
             query.moveToFirst();
             while (!query.isAfterLast()) {
                 final int publisherid = query.getInt(columnIndex);
-                set.add(publisherid);
+                publisherIds.add(publisherid);
                 query.moveToNext();
             }
             query.close();
-            Scheme.applyToArgs.apply3(progress$Mnfun, main.SYM_SET_MAX, set.size());
-            IntNum intNum = main.INT_ZERO;
-            for (final Object element : set) {
+            Scheme.applyToArgs.apply3(progress$Mnfun, main.SYM_SET_MAX, publisherIds.size());
+            IntNum done = main.INT_ZERO;
+            for (final Object element : publisherIds) {
                 final Object forced = Promise.force(element);
                 int id;
                 try {
@@ -1218,11 +1218,11 @@ public class main extends ModuleBody
                 }
                 loadBoothInfo$Ex(id, username, false, context);
                 database.processPublisherHalls$Ex(id, context);
-                Scheme.applyToArgs.apply4(progress$Mnfun, main.SYM_PROGRESS, intNum, main.SYM_PUBLISHER);
+                Scheme.applyToArgs.apply4(progress$Mnfun, main.SYM_PROGRESS, done, main.SYM_PUBLISHER);
                 if (main.$Stcancel$Mnsync$St != Boolean.FALSE) {
                     break;
                 }
-                intNum = IntNum.add(intNum, 1);
+                done = IntNum.add(done, 1);
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

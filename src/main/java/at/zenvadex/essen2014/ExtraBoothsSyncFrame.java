@@ -10,7 +10,7 @@ import gnu.expr.ModuleBody;
 /**
  * View and preference handles used by BoothClickListener and the booth task.
  */
-public class MainSyncFrame extends ModuleBody {
+public class ExtraBoothsSyncFrame extends ModuleBody {
     Activity context;
     Dialog syncDialog;
     EditText usernameView;

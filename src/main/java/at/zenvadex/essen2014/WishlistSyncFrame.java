@@ -11,7 +11,7 @@ import gnu.expr.ModuleBody;
 /**
  * View and preference handles used by WishlistClickListener and the wishlist task.
  */
-public class MainLoadFrame extends ModuleBody {
+public class WishlistSyncFrame extends ModuleBody {
     Activity context;
     Dialog syncDialog;
     EditText usernameView;
