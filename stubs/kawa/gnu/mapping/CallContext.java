@@ -1,8 +1,6 @@
 // Stand-in for the Kawa 1.x runtime: the argument slots the match0..matchN methods fill in.
 package gnu.mapping;
 
-import gnu.lists.Consumer;
-
 public class CallContext {
     public Object value1;
     public Object value2;
@@ -11,5 +9,4 @@ public class CallContext {
     public Object[] values;
     public Procedure proc;
     public int pc;
-    public Consumer consumer;
 }
